@@ -1,0 +1,234 @@
+package com.jalrora
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.jalrora.databinding.ActivityDeshawarWinsBinding
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class DeshawarWins : AppCompatActivity() {
+    lateinit var ivBack: ImageView
+    private var bidRecycle: RecyclerView? = null
+    var list: MutableList<DeshawarBidData> = java.util.ArrayList()
+    lateinit var sharedPreferences: SharedPreferences
+    private var edtStartDate: EditText? = null
+    private var edtEndDate: EditText? = null
+    var startDate: String? = null
+    var endDate: String? = null
+    private var datepicker: DatePickerDialog? = null
+    private var btnSearch: TextView? = null
+    private lateinit var binding: ActivityDeshawarWinsBinding
+    override fun attachBaseContext(newBase: Context) {
+        val sharedPreferences = newBase.getSharedPreferences("myApp", MODE_PRIVATE)
+        val lang = sharedPreferences.getString("lang", "en")
+        // Wraps the base context with the saved language before the activity inflates any views,
+        // falling back to English.
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, lang ?: "en"))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding =  ActivityDeshawarWinsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        sharedPreferences =  getSharedPreferences("myApp", MODE_PRIVATE)
+        bidRecycle = findViewById(R.id.recycler_view)
+        edtStartDate = findViewById(R.id.edtStartDate)
+        edtEndDate = findViewById(R.id.edtEndDate)
+        btnSearch = findViewById(R.id.btnSearch)
+
+        ivBack = findViewById(R.id.ivBack)
+        ivBack.setOnClickListener {
+            finish()
+        }
+        edtStartDate?.setOnClickListener {
+            val cur_calender = Calendar.getInstance()
+
+            val day = cur_calender[Calendar.DATE]
+            val month = cur_calender[Calendar.MONTH]
+            val year = cur_calender[Calendar.YEAR]
+            datepicker = DatePickerDialog(
+                this@DeshawarWins, { view, year, monthOfYear, dayOfMonth ->
+                    val calendar = Calendar.getInstance()
+                    // Clearing the time first leaves only the picked day at midnight, so no
+                    // current seconds or milliseconds carry over.
+                    calendar.timeInMillis = 0
+                    // monthOfYear is zero-based, as Calendar expects, e.g. 5 means June.
+                    calendar[year, monthOfYear, dayOfMonth, 0, 0] = 0
+                    val chosenDate = calendar.time
+                    val df_medium_us = SimpleDateFormat("dd-MM-yyyy")
+                    val startDate = df_medium_us.format(chosenDate)
+                    edtStartDate!!.setText(startDate)
+                }, year, month, day
+            )
+            datepicker!!.show()
+        }
+
+        edtEndDate?.setOnClickListener {
+            val cur_calender = Calendar.getInstance()
+
+            val day = cur_calender[Calendar.DATE]
+            val month = cur_calender[Calendar.MONTH]
+            val year = cur_calender[Calendar.YEAR]
+            datepicker = DatePickerDialog(
+                this@DeshawarWins, { view, year, monthOfYear, dayOfMonth ->
+                    val calendar = Calendar.getInstance()
+                    calendar.timeInMillis = 0
+                    calendar[year, monthOfYear, dayOfMonth, 0, 0] = 0
+                    val chosenDate = calendar.time
+                    val df_medium_us = SimpleDateFormat("dd-MM-yyyy")
+                    val startDate = df_medium_us.format(chosenDate)
+                    edtEndDate!!.setText(startDate)
+                }, year, month, day
+            )
+            datepicker!!.show()
+        }
+
+        btnSearch?.setOnClickListener {
+            // Both fields must be non-empty before searching; the first empty one gets an error
+            // and the request is skipped.
+            if (TextUtils.isEmpty(edtStartDate!!.text.toString().trim())) {
+                edtStartDate!!.error = "Select Valid Date"
+                return@setOnClickListener
+            } else {
+                startDate = edtStartDate!!.text.toString().trim()
+            }
+
+            if (TextUtils.isEmpty(edtEndDate!!.text.toString().trim())) {
+                edtEndDate!!.error = "Select Valid Date"
+                return@setOnClickListener
+            } else {
+                endDate = edtEndDate!!.text.toString().trim()
+            }
+            bids
+        }
+
+        // Hidden until a non-empty result arrives.
+        bidRecycle!!.visibility = View.GONE
+        // Get the Date object
+        val currentDate = Calendar.getInstance().time
+
+        // Create a SimpleDateFormat object with the desired format
+        val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+
+        // Format the current date
+        startDate = sdf.format(currentDate)
+        edtStartDate!!.setText(startDate)
+
+        // Get the Date object
+        val endDate = Calendar.getInstance().time
+
+        // Create a SimpleDateFormat object with the desired format
+        val endSdf = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+
+        // Format the current date
+        this.endDate = endSdf.format(endDate)
+        edtEndDate!!.setText(this.endDate)
+
+        bids
+    }
+
+    /**
+     * Reading this property sends the win-history request; it returns nothing.
+     */
+    private val bids: Unit
+        get() {
+            // A new request queue is created on every search.
+            val queue = Volley.newRequestQueue(applicationContext)
+            val request: StringRequest =
+            object : StringRequest(
+                Method.POST, Config.OTHER_WINS_API,
+                { response ->
+                    try {
+                        val `object` = JSONObject(response)
+                        // A fresh list is built per response so the previous adapter keeps its own
+                        // data until the new adapter is set.
+                        list = ArrayList<DeshawarBidData>()
+
+                        // An empty result arrives as the literal string "[]"; in that case the
+                        // list stays hidden and the old adapter is not replaced.
+                        if (`object`.getString("result")
+                                .equals("[]", ignoreCase = true)
+                        ) {
+                            bidRecycle!!.visibility = View.GONE
+                        } else {
+                            bidRecycle!!.visibility = View.VISIBLE
+                            // The result field is a JSON array encoded as a string, so it is
+                            // parsed a second time here.
+                            val jsonArray = JSONArray(`object`.getString("result"))
+                            for (i in 0 until jsonArray.length()) {
+                                val jsonObject = jsonArray.getJSONObject(i)
+                                val data = DeshawarBidData()
+                                data.gameName = jsonObject.getString("game_name")
+                                data.gameType = jsonObject.getString("game_type")
+                                data.openDigit = jsonObject.getString("open_digit")
+                                data.closeDigit = jsonObject.getString("close_digit")
+                                data.points = jsonObject.getString("points_action")
+                                data.date = jsonObject.getString("date")
+                                data.winPoints = jsonObject.getString("winning_points")
+                                list.add(data)
+                            }
+                            val adapter = DeshawarWinAdapter(this@DeshawarWins.list)
+                            bidRecycle!!.adapter = adapter
+                            val gridLayoutManager = GridLayoutManager(this@DeshawarWins, 1)
+                            bidRecycle!!.layoutManager = gridLayoutManager
+                        }
+                    } catch (e: JSONException) {
+                        // A malformed response or missing key is only logged; the screen keeps
+                        // whatever it showed before.
+                        e.printStackTrace()
+                    }
+                },
+                Response.ErrorListener {
+                }) {
+                override fun getBodyContentType(): String {
+                    return "application/x-www-form-urlencoded; charset=UTF-8"
+                }
+
+                override fun getParams(): Map<String, String> {
+                    val params: MutableMap<String, String> = HashMap()
+                    // A missing mobile number is sent as an empty string rather than omitted.
+                    params["phone_number"] =
+                        sharedPreferences.getString("mobile", "").toString()
+                    // Both dates are non-null once onCreate has run, since it fills them with
+                    // today before the first request.
+                    params["date1"] = startDate!!
+                    params["date2"] = endDate!!
+                    return params
+                }
+            }
+            // Allows 60 seconds per attempt, with Volley's default retry count and backoff.
+            request.retryPolicy = DefaultRetryPolicy(
+                60000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+            )
+
+            queue.add(request)
+        }
+
+    override fun onBackPressed() {
+        finish()
+    }
+}

@@ -1,0 +1,253 @@
+package com.jalrora
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.jalrora.databinding.ActivityStarlineWinsBinding
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class StarlineWins : AppCompatActivity() {
+    private lateinit var binding: ActivityStarlineWinsBinding
+    var list: MutableList<StarlineBidData> = ArrayList()
+
+    lateinit var ivBack: ImageView
+
+    lateinit var sharedPreferences: SharedPreferences
+    private var bidRecycle: RecyclerView? = null
+    private var edtStartDate: EditText? = null
+    private var edtEndDate: EditText? = null
+    private var btnSearch: TextView? = null
+
+    protected override fun attachBaseContext(newBase: Context) {
+        val pref = newBase.getSharedPreferences("myApp", MODE_PRIVATE)
+        val languageCode = pref.getString("lang", "en") ?: "en"
+        val context = LocaleHelper.setLocale(newBase, languageCode)
+        super.attachBaseContext(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityStarlineWinsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        sharedPreferences = getSharedPreferences("myApp", Context.MODE_PRIVATE)
+
+        bidRecycle = findViewById(R.id.recycler_view)
+
+        edtStartDate = findViewById(R.id.edtStartDate)
+        edtEndDate = findViewById(R.id.edtEndDate)
+
+        btnSearch = findViewById(R.id.btnSearch)
+        ivBack = findViewById(R.id.ivBack)
+
+        ivBack.setOnClickListener {
+            finish()
+        }
+
+        edtStartDate?.setOnClickListener(View.OnClickListener {
+            val cldr: Calendar = Calendar.getInstance()
+            val day = cldr.get(Calendar.DAY_OF_MONTH)
+            val month = cldr.get(Calendar.MONTH)
+            val year = cldr.get(Calendar.YEAR)
+
+            datepicker = DatePickerDialog(
+                this@StarlineWins,
+                { view, year, monthOfYear, dayOfMonth -> // date picker dialog
+                    val calendar: Calendar = Calendar.getInstance()
+                    // Clearing the calendar first zeroes milliseconds, so the chosen day is not
+                    // mixed with the current time.
+                    calendar.setTimeInMillis(0)
+                    // The month from the picker is zero based, the same as Calendar, so it is
+                    // passed through unchanged.
+                    calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
+                    val chooseDate = calendar.getTime()
+                    val df_medium_us: DateFormat =
+                        SimpleDateFormat("dd-MM-yyyy")
+                    val date: String = df_medium_us.format(chooseDate)
+                    edtStartDate!!.setText(date)
+                }, year, month, day
+            )
+            // Only the latest dialog is kept in datepicker; opening the other field replaces the
+            // reference.
+            datepicker!!.show()
+        })
+
+        edtEndDate?.setOnClickListener(View.OnClickListener {
+            val cldr: Calendar = Calendar.getInstance()
+            val day = cldr.get(Calendar.DAY_OF_MONTH)
+            val month = cldr.get(Calendar.MONTH)
+            val year = cldr.get(Calendar.YEAR)
+
+            datepicker = DatePickerDialog(
+                this@StarlineWins,
+                { view, year, monthOfYear, dayOfMonth -> // date picker dialog
+                    val calendar: Calendar = Calendar.getInstance()
+                    calendar.setTimeInMillis(0)
+                    calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
+                    val chooseDate = calendar.getTime()
+                    val df_medium_us: DateFormat =
+                        SimpleDateFormat("dd-MM-yyyy")
+                    val date: String = df_medium_us.format(chooseDate)
+                    edtEndDate!!.setText(date)
+                }, year, month, day
+            )
+            datepicker!!.show()
+        })
+        // Both fields must be non empty before a request is sent; the first empty field gets an
+        // error and stops the search.
+        btnSearch?.setOnClickListener {
+            if (TextUtils.isEmpty(edtStartDate!!.getText().toString().trim())) {
+                edtStartDate!!.setError("Select Valid Date")
+                return@setOnClickListener
+            } else {
+                startDate = edtStartDate!!.getText().toString().trim()
+            }
+
+            if (TextUtils.isEmpty(edtEndDate!!.getText().toString().trim())) {
+                edtEndDate!!.setError("Select Valid Date")
+                return@setOnClickListener
+            } else {
+                endDate = edtEndDate!!.getText().toString().trim()
+            }
+
+
+            // Dates are not checked for order, so a start after the end is sent as typed.
+            getBids()
+        }
+        bidRecycle!!.setVisibility(View.GONE)
+
+        // Both fields start on today's date, so the first load covers a single day, for example
+        // 05-03-2024 to 05-03-2024.
+        var df_medium_us: SimpleDateFormat = SimpleDateFormat(
+            "dd-MM-yyyy",
+            Locale.getDefault()
+        )
+
+        startDate = df_medium_us.format(Date())
+        edtStartDate!!.setText(startDate)
+
+        df_medium_us = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        endDate = df_medium_us.format(Date())
+        edtEndDate!!.setText(endDate)
+
+        // The first search runs at startup with those default dates, before any user input.
+        getBids()
+
+    }
+
+
+    var startDate: String? = null
+    var endDate: String? = null
+    private var datepicker: DatePickerDialog? = null
+
+    private fun getBids() {
+        // A new request queue is built on every search rather than shared.
+        val queue = Volley.newRequestQueue(applicationContext)
+
+        // on below line we are calling a string
+        // request method to post the data to our API
+        // in this we are calling a post method.
+        val request: StringRequest = object : StringRequest(
+            Method.POST, Config.STARLINE_WINS_API,
+            Response.Listener<String> { response ->
+                try {
+                    val jsonObject = JSONObject(response)
+                    // A fresh list is built per response, so earlier results are replaced, not
+                    // appended.
+                    list = ArrayList<StarlineBidData>()
+                    // An empty result arrives as the literal string "[]"; the list is then only
+                    // hidden, and the old adapter is left in place.
+                    if (jsonObject.getString("result")
+                            .equals("[]", ignoreCase = true)
+                    ) {
+                        bidRecycle!!.setVisibility(View.GONE)
+                    } else {
+                        bidRecycle!!.setVisibility(View.VISIBLE)
+                        val jsonArray = JSONArray(jsonObject.getString("result"))
+                        for (i in 0 until jsonArray.length()) {
+                            val `object` = jsonArray.getJSONObject(i)
+                            val s =
+                                StarlineBidData()
+                            s.gameName = `object`.getString("game_name")
+                            s.gameType = `object`.getString("game_type")
+                            s.digit = `object`.getString("digit")
+                            s.pana = `object`.getString("pana")
+                            // Row points come from points_action and win points from
+                            // winning_points; any missing key throws JSONException and drops the
+                            // whole response.
+                            s.points = `object`.getString("points_action")
+                            s.date = `object`.getString("date")
+                            s.winPoints = `object`.getString("winning_points")
+                            list.add(s)
+                        }
+                        val adapter =
+                            StarlineWinAdapter(
+                                list
+                            )
+                        bidRecycle!!.setAdapter(adapter)
+                        // A one column grid lays rows out like a vertical list.
+                        val manager: RecyclerView.LayoutManager = GridLayoutManager(this@StarlineWins, 1)
+                        bidRecycle!!.setLayoutManager(manager)
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            },
+            Response.ErrorListener { // errors are ignored.
+            }) {
+            override fun getParams(): MutableMap<String?, String?> {
+                // on below line we are passing parameters.
+                val params: MutableMap<String?, String?> = HashMap<String?, String?>()
+                // An absent saved mobile number is sent as an empty string.
+                params["phone_number"] = sharedPreferences.getString("mobile", "").toString()
+                // The dates are sent as dd-MM-yyyy text, exactly as shown in the fields.
+                params["date1"] = startDate!!
+                params["date2"] = endDate!!
+                return params
+            }
+
+            override fun getBodyContentType(): String {
+                // Parameters are form encoded in UTF-8 to match this content type.
+                return "application/x-www-form-urlencoded; charset=UTF-8"
+            }
+        }
+        request.setRetryPolicy(
+            DefaultRetryPolicy(
+                60000, 1, 1.0f
+            )
+        )
+
+        queue.add(request)
+    }
+
+    override fun onBackPressed() {
+        // Back always closes this screen directly.
+        finish()
+    }
+}

@@ -1,0 +1,147 @@
+package com.jalrora.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalrora.R;
+
+/**
+ * Typed handles to the views in the activity_wins layout. The fields match the starline wins
+ * screen, but they bind to a separate layout resource.
+ */
+public final class ActivityWinsBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView btnSearch;
+
+  @NonNull
+  public final EditText edtEndDate;
+
+  @NonNull
+  public final EditText edtStartDate;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Reached only from bind(), after each view has been verified as present.
+   */
+  private ActivityWinsBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnSearch,
+      @NonNull EditText edtEndDate, @NonNull EditText edtStartDate, @NonNull ImageView ivBack,
+      @NonNull LinearLayout llBottom, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnSearch = btnSearch;
+    this.edtEndDate = edtEndDate;
+    this.edtStartDate = edtStartDate;
+    this.ivBack = ivBack;
+    this.llBottom = llBottom;
+    this.recyclerView = recyclerView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWinsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWinsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent fixed to false, so root is the layout's top view. Attaching,
+    // when requested, happens manually below.
+    View root = inflater.inflate(R.layout.activity_wins, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent set to true causes a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWinsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Views are checked in order, and the first missing one stops the search and is named in the
+    // error.
+    missingId: {
+      id = R.id.btnSearch;
+      TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.edtEndDate;
+      EditText edtEndDate = ViewBindings.findChildViewById(rootView, id);
+      if (edtEndDate == null) {
+        break missingId;
+      }
+
+      id = R.id.edtStartDate;
+      EditText edtStartDate = ViewBindings.findChildViewById(rootView, id);
+      if (edtStartDate == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.llBottom;
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
+      if (llBottom == null) {
+        break missingId;
+      }
+
+      // Looks up the XML ID recycler_view for the recyclerView field.
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The layout root must be a RelativeLayout for this cast to succeed.
+      return new ActivityWinsBinding((RelativeLayout) rootView, btnSearch, edtEndDate, edtStartDate,
+          ivBack, llBottom, recyclerView, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
