@@ -15,7 +15,7 @@ import java.util.Locale
  */
 class DeshawarWinAdapter(private var DeshawarBidData: List<DeshawarBidData>) :
     RecyclerView.Adapter<DeshawarWinAdapter.MyViewHolder>() {
-    inner class MyViewHolder(convertView: View?) : RecyclerView.ViewHolder(convertView!!) {
+    inner class MyViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView) {
         var tvName: TextView
         var tvType: TextView
         var tvPoint: TextView

@@ -614,7 +614,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
     }
 
     override fun onDelete(itemId: String) {
-        Play.deleteRowNew(itemId)
+        deleteRowNew(itemId)
     }
 
 

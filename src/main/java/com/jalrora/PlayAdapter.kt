@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
  * delete button asks before removing the entry.
  */
 @SuppressLint("SetTextI18n")
-class StarlinePlayAdapter(
+class PlayAdapter(
     activity1: Context,
     // Items shown in the list
     private val gamePlayModelList: List<PlayData>,

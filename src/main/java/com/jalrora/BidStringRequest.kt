@@ -8,7 +8,7 @@ import java.util.HashMap
 /**
  * POSTs the bid payload as one form field, "bids"; a null payload is sent as the text "null".
  */
-internal class SpMotorBidRequest(
+internal open class BidStringRequest(
     private val bidData: String?,
     url: String?,
     listener: Response.Listener<String?>?,

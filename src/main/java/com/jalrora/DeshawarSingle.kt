@@ -1,0 +1,12 @@
+package com.jalrora
+
+import androidx.appcompat.app.AppCompatActivity
+
+// Declared so the app compiles; its own issue writes the screen.
+class DeshawarSingle : AppCompatActivity() {
+    companion object {
+        @JvmStatic
+        fun deleteRowNew(value: String) {
+        }
+    }
+}

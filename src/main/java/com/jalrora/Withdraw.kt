@@ -1,0 +1,6 @@
+package com.jalrora
+
+import androidx.appcompat.app.AppCompatActivity
+
+// Declared so the app compiles; its own issue writes the screen.
+class Withdraw : AppCompatActivity()
