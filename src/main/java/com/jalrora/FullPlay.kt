@@ -1,6 +1,8 @@
 package com.jalrora
 
-import androidx.appcompat.app.AppCompatActivity
+/** Full Sangam: HalfPlay with an open pana in place of the open digit. */
+class FullPlay : HalfPlay() {
+    override val layout get() = R.layout.activity_full_play
 
-// Declared so the app compiles; its own issue writes the screen.
-class FullPlay : AppCompatActivity()
+    override fun valid() = panas
+}
