@@ -54,7 +54,7 @@ class StagedBids(
 
     /**
      * Stages one bid ("NA" in the fields its kind doesn't use) when the points typed lie within min_bid..max_bid;
-     * otherwise etPoints shows "Enter Points!!" or a dialog the limits.
+     * otherwise etPoints shows "Enter Points!!" or a dialog shows the limits.
      */
     fun save(etPoints: EditText, session: String, openPana: String, openDigit: String, closeDigit: String, type: String) {
         val pt = etPoints.text.toString().trim()

@@ -9,18 +9,20 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** StarlinePlay and DeshawarSingle, opened with the extras StarlineGame and DeshawarGame send. */
+/** StarlinePlay and DeshawarSingle, opened as StarlineGame and DeshawarGame open them. */
 @RunWith(RobolectricTestRunner::class)
 class StarlineDeshawarPlayTest {
     private val today = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())
@@ -34,11 +36,23 @@ class StarlineDeshawarPlayTest {
     @After
     fun stop() = Support.server.stop()
 
-    private fun starline(type: String): Activity = Support.open(StarlinePlay::class.java,
-        "openTime" to "06:00 PM", "gameName" to "STARLINE 06 PM", "gameType" to type)
+    // The bet types' buttons on StarlineGame and DeshawarGame.
+    private val buttons = mapOf("Single Digit" to R.id.singleDigit, "Single Pana" to R.id.singlePana,
+        "Double Pana" to R.id.doublePana, "Triple Pana" to R.id.triplePana, "Single" to R.id.llSingle, "Jodi" to R.id.llJodi)
 
-    private fun deshawar(type: String): Activity = Support.open(DeshawarSingle::class.java,
-        "openTime" to "05:00 AM", "gameName" to "DESHAWAR", "gameType" to type)
+    /** Taps the bet type on the game's screen and opens the play screen with the intent that it sends. */
+    private fun <T : Activity> play(game: Activity, type: String, screen: Class<T>): T {
+        game.findViewById<View>(buttons[type]!!).performClick()
+        val intent = Support.next(game)!!
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun starline(type: String): Activity = play(Support.open(StarlineGame::class.java,
+        "stTimeN" to "06:00 PM", "gameName" to "STARLINE 06 PM"), type, StarlinePlay::class.java)
+
+    private fun deshawar(type: String): Activity = play(Support.open(DeshawarGame::class.java,
+        "stTimeN" to "05:00 AM", "gameName" to "DESHAWAR"), type, DeshawarSingle::class.java)
 
     // The two screens name their number field and buttons apart.
     private fun Activity.view(starlineId: Int, deshawarId: Int): TextView =
@@ -71,7 +85,7 @@ class StarlineDeshawarPlayTest {
 
     private fun wallet() = Support.post("wallet", "phone_number" to "9000000001").getJSONObject("data").getString("wallet")
 
-    private fun fields(bid: Any, vararg names: String) = names.map { (bid as org.json.JSONObject).getString(it) }
+    private fun fields(bid: Any, vararg names: String) = names.map { (bid as JSONObject).getString(it) }
 
     @Test
     fun starlineStagesDeletesAndSubmitsADigitAndAPana() {
