@@ -101,7 +101,8 @@ class PlayAdapter(
         }
         // Digit and pana are joined with no separator; for example digit "5" and pana "NA" shows
         // "type : 5".
-        holder.tvDivision1!!.text = model.push_type.toString() + " : " + showOpenDigit + showOpenPana
+        val showClose = listOf(model.close_digit, model.close_pana).filterNot { it.isNullOrEmpty() || it.equals("NA", ignoreCase = true) }
+        holder.tvDivision1!!.text = model.push_type.toString() + " : " + showOpenDigit + showOpenPana + showClose.joinToString("")
         holder.tvDivision!!.text = "Points : " + model.points
 
         // The separate delete text is always hidden; removal goes through ivDelete alone.

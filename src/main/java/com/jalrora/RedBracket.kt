@@ -473,11 +473,10 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 "Register error$volleyError", Toast.LENGTH_LONG
             ).show()
         }) {
-            public override fun getHeaders(): Map<String, String?> {
-                val headers: MutableMap<String, String?> = HashMap()
-                // The body is sent as form-encoded.
-                headers.put("Content-Type", "application/x-www-form-urlencoded")
-                return headers
+            override fun getParams(): Map<String, String> {
+                val params: MutableMap<String, String> = HashMap()
+                params["bid_data"] = dataobject
+                return params
             }
         }
 
