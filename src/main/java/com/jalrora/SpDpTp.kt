@@ -212,7 +212,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                             for (c in 0..9) {
 
                                 if (b != 0) {
-                                    if (a <= b && b <= c) {
+                                    if (a <= b && (b <= c || c == 0)) {
                                         if (((a == b) || (b == c))
                                             && !((a == b) && (b == c))
                                         ) {
@@ -271,7 +271,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     var sessionVal1 = "NA"
                     var sessionVal2 = "NA"
 
-                    for (a in 1..9) {
+                    for (a in 0..9) {
                         for (b in 0..9) {
                             for (c in 0..9) {
 
