@@ -1,5 +1,7 @@
 package com.jalrora
 
+import org.json.JSONObject
+
 /**
  * Every field is nullable and starts as null until it is filled.
  */
@@ -11,4 +13,14 @@ class DeshawarBidData {
     var closeDigit: String? = null
     var date: String? = null
     var winPoints: String? = null
+    var session: String? = null
+    var openPana: String? = null
+    var closePana: String? = null
+
+    /** The session and the panas of a row, which the main markets' rows show (BidAdapter). */
+    fun read(row: JSONObject) {
+        session = row.optString("session")
+        openPana = row.optString("open_pana")
+        closePana = row.optString("close_pana")
+    }
 }

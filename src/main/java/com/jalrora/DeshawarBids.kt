@@ -28,7 +28,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class DeshawarBids : AppCompatActivity() {
+open class DeshawarBids : AppCompatActivity() {
     private lateinit var binding: ActivityDeshawarBidsBinding
     private var bidRecycle: RecyclerView? = null
     lateinit var sharedPreferences: SharedPreferences
@@ -55,8 +55,7 @@ class DeshawarBids : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityDeshawarBidsBinding.inflate(layoutInflater)
-        val view = binding.root
+        val view = content()
         setContentView(view)
         sharedPreferences = getSharedPreferences("myApp", MODE_PRIVATE)
 
@@ -149,7 +148,7 @@ class DeshawarBids : AppCompatActivity() {
     private fun getBids() {
         // A new request queue is created on every call, including each Search tap.
         val queue: RequestQueue = Volley.newRequestQueue(applicationContext)
-        val otherBidsApi = Config.OTHER_BIDS_API
+        val otherBidsApi = api
         val stringRequest: StringRequest =
             object : StringRequest(Request.Method.POST, otherBidsApi, Response.Listener { response ->
                 try {
@@ -177,9 +176,10 @@ class DeshawarBids : AppCompatActivity() {
                             homeDataValues.closeDigit = jsonObject1.getString("close_digit")
                             homeDataValues.points = jsonObject1.getString("points_action")
                             homeDataValues.date = jsonObject1.getString("date")
+                            homeDataValues.read(jsonObject1)
                             list.add(homeDataValues)
                         }
-                        val adapter = DeshawarBidAdapter(list)
+                        val adapter = adapter(list)
                         bidRecycle!!.setAdapter(adapter)
                         bidRecycle!!.layoutManager =
                             GridLayoutManager(this@DeshawarBids, 1)
@@ -219,6 +219,16 @@ class DeshawarBids : AppCompatActivity() {
         stringRequest.retryPolicy = policy
         queue.add(stringRequest)
     }
+
+    /** The layout, the address and the rows' adapter: Deshawar's here, the main markets' in Bids. */
+    open fun content(): View {
+        binding = ActivityDeshawarBidsBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    open val api get() = Config.OTHER_BIDS_API
+
+    open fun adapter(list: MutableList<DeshawarBidData>): RecyclerView.Adapter<*> = DeshawarBidAdapter(list)
 
     override fun onBackPressed() {
         finish()

@@ -13,7 +13,7 @@ import java.util.Locale
  * Binds each DeshawarBidData to one row of deshawar_bid_design; the list is held by reference, so
  * the caller swaps in a new adapter rather than mutating it.
  */
-class DeshawarWinAdapter(private var DeshawarBidData: List<DeshawarBidData>) :
+open class DeshawarWinAdapter(private var DeshawarBidData: List<DeshawarBidData>) :
     RecyclerView.Adapter<DeshawarWinAdapter.MyViewHolder>() {
     inner class MyViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView) {
         var tvName: TextView

@@ -28,7 +28,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class DeshawarWins : AppCompatActivity() {
+open class DeshawarWins : AppCompatActivity() {
     lateinit var ivBack: ImageView
     private var bidRecycle: RecyclerView? = null
     var list: MutableList<DeshawarBidData> = java.util.ArrayList()
@@ -50,8 +50,7 @@ class DeshawarWins : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding =  ActivityDeshawarWinsBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(content())
         sharedPreferences =  getSharedPreferences("myApp", MODE_PRIVATE)
         bidRecycle = findViewById(R.id.recycler_view)
         edtStartDate = findViewById(R.id.edtStartDate)
@@ -158,7 +157,7 @@ class DeshawarWins : AppCompatActivity() {
             val queue = Volley.newRequestQueue(applicationContext)
             val request: StringRequest =
             object : StringRequest(
-                Method.POST, Config.OTHER_WINS_API,
+                Method.POST, api,
                 { response ->
                     try {
                         val `object` = JSONObject(response)
@@ -187,9 +186,10 @@ class DeshawarWins : AppCompatActivity() {
                                 data.points = jsonObject.getString("points_action")
                                 data.date = jsonObject.getString("date")
                                 data.winPoints = jsonObject.getString("winning_points")
+                                data.read(jsonObject)
                                 list.add(data)
                             }
-                            val adapter = DeshawarWinAdapter(this@DeshawarWins.list)
+                            val adapter = adapter(this@DeshawarWins.list)
                             bidRecycle!!.adapter = adapter
                             val gridLayoutManager = GridLayoutManager(this@DeshawarWins, 1)
                             bidRecycle!!.layoutManager = gridLayoutManager
@@ -227,6 +227,16 @@ class DeshawarWins : AppCompatActivity() {
 
             queue.add(request)
         }
+
+    /** The layout, the address and the rows' adapter: Deshawar's here, the main markets' in Wins. */
+    open fun content(): View {
+        binding = ActivityDeshawarWinsBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    open val api get() = Config.OTHER_WINS_API
+
+    open fun adapter(list: List<DeshawarBidData>): RecyclerView.Adapter<*> = DeshawarWinAdapter(list)
 
     override fun onBackPressed() {
         finish()

@@ -5,6 +5,13 @@ public final class R {
     private R() {
     }
 
+    public static final class array {
+        public static int payout_methods = 2130903040;
+
+        private array() {
+        }
+    }
+
     public static final class color {
         public static int black = 2131099681;
 
