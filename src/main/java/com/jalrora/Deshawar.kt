@@ -1,5 +1,6 @@
 package com.jalrora
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -7,6 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -19,8 +21,6 @@ class Deshawar : AppCompatActivity() {
     lateinit var binding : ActivityDeshawarBinding
 
     lateinit var preferences : SharedPreferences
-
-    var list : MutableList<GameData> = ArrayList()
 
     /**
      * The locale must be applied here, before the activity's resources are created, so every
@@ -56,64 +56,70 @@ class Deshawar : AppCompatActivity() {
             startActivity(Intent(this, DeshawarWins::class.java))
         }
 
-        getGames()
+        getGames(this, Config.DESHAWAR_GAMES_API, binding.gameRecycle, DeshawarGame::class.java)
     }
 
-    /**
-     * Posts an empty form body and fills the game list from the "result" array; a network error is
-     * ignored and the list stays empty.
-     */
-    private fun getGames(){
-        val stringRequest = object : StringRequest(Method.POST,Config.DESHAWAR_GAMES_API,
-            Response.Listener {response ->
-                Log.d("gameList", response)
-                try {
-                    val obj = JSONObject(response)
+    companion object {
+        /**
+         * Posts an empty form body to url and fills recycler with the games of the "result" array, a
+         * tap on an open one opening game; a network error is ignored and the list stays empty. Home
+         * lists the main games with it too.
+         */
+        fun getGames(activity: Activity, url: String, recycler: RecyclerView, game: Class<out Activity>){
+            val stringRequest = object : StringRequest(Method.POST,url,
+                Response.Listener {response ->
+                    Log.d("gameList", response)
+                    try {
+                        val obj = JSONObject(response)
 
-                    // A response without a "result" array throws JSONException, which is caught
-                    // below, so no adapter is attached and the screen shows nothing.
-                    val jsonArray = obj.getJSONArray("result")
-                    // Replaced with a fresh list on each response, so the new adapter never shares
-                    // rows with an earlier one.
-                    list = ArrayList()
-                    val size = jsonArray.length()
+                        // A response without a "result" array throws JSONException, which is caught
+                        // below, so no adapter is attached and the screen shows nothing.
+                        val jsonArray = obj.getJSONArray("result")
+                        // Replaced with a fresh list on each response, so the new adapter never shares
+                        // rows with an earlier one.
+                        val list : MutableList<GameData> = ArrayList()
+                        val size = jsonArray.length()
 
-                    for (i in 0 until size){
-                        val jsonObject : JSONObject = jsonArray.getJSONObject(i)
-                        val dataModel = GameData()
+                        for (i in 0 until size){
+                            val jsonObject : JSONObject = jsonArray.getJSONObject(i)
+                            val dataModel = GameData()
 
-                        // optString returns an empty string for a missing key, so every field is
-                        // non-null even when the server omits it.
-                        dataModel.gameName= jsonObject.optString("games_name")
-                        dataModel.openTime= jsonObject.optString("open_time")
-                        dataModel.closeTime= jsonObject.optString("close_time")
-                        dataModel.openDigit= jsonObject.optString("open_digit")
-                        dataModel.closeDigit= jsonObject.optString("close_digit")
-                        dataModel.gameStatus= jsonObject.optString("game_status")
-                        dataModel.marketStatus= jsonObject.optString("market_status")
+                            // optString returns an empty string for a missing key, so every field is
+                            // non-null even when the server omits it; only the panas, which the
+                            // Deshawar list lacks, stay null there.
+                            dataModel.gameName= jsonObject.optString("games_name")
+                            dataModel.openTime= jsonObject.optString("open_time")
+                            dataModel.closeTime= jsonObject.optString("close_time")
+                            dataModel.openPana= jsonObject.optString("open_pana", null)
+                            dataModel.openDigit= jsonObject.optString("open_digit")
+                            dataModel.closeDigit= jsonObject.optString("close_digit")
+                            dataModel.closePana= jsonObject.optString("close_pana", null)
+                            dataModel.gameStatus= jsonObject.optString("game_status")
+                            dataModel.marketStatus= jsonObject.optString("market_status")
 
-                        list.add(dataModel)
+                            list.add(dataModel)
+                        }
+
+                        // A new adapter is built per response rather than notifying an existing one.
+                        val DesHawarAdapter = DeshawarAdapter(list, activity, game)
+                        recycler.adapter=DesHawarAdapter
+                        val layoutManager = LinearLayoutManager(activity)
+                        recycler.layoutManager=layoutManager
+
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
                     }
+                },
+                Response.ErrorListener { error -> }) {
+                override fun getParams(): Map<String, String> {
+                    val params: MutableMap<String, String> = HashMap()
 
-                    // A new adapter is built per response rather than notifying an existing one.
-                    val DesHawarAdapter = DeshawarAdapter(list, this)
-                    binding.gameRecycle.adapter=DesHawarAdapter
-                    val layoutManager = LinearLayoutManager(this)
-                    binding.gameRecycle.layoutManager=layoutManager
-
-                } catch (e: JSONException) {
-                    e.printStackTrace()
+                    return params
                 }
-            },
-            Response.ErrorListener { error -> }) {
-            override fun getParams(): Map<String, String> {
-                val params: MutableMap<String, String> = HashMap()
-
-                return params
             }
-        }
 
-        val requestQueue = Volley.newRequestQueue(this)
-        requestQueue.add(stringRequest)
+            val requestQueue = Volley.newRequestQueue(activity)
+            requestQueue.add(stringRequest)
+        }
     }
 }

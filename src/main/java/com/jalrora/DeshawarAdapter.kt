@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The activity is used both as a context for preferences and colours and to start the Chart and
- * DeshawarGame screens.
+ * game screens: DeshawarGame for Deshawar's list, SelectGame for Home's main games.
  */
-class DeshawarAdapter(private val gameData: List<GameData>, activity: Activity) :
+class DeshawarAdapter(private val gameData: List<GameData>, activity: Activity, private val game: Class<out Activity>) :
     RecyclerView.Adapter<DeshawarAdapter.ViewHolder>() {
 
     var mActivity: Activity
@@ -39,9 +39,10 @@ class DeshawarAdapter(private val gameData: List<GameData>, activity: Activity) 
         val dataModel = gameData[position]
         holder.gameName.text = dataModel.gameName
 
-        // Plain string concatenation, with no separator: open digit "4" and close digit "7"
-        // display as "47".
-        val result = dataModel.openDigit + dataModel.closeDigit
+        // Open and close digit are joined with no separator: "4" and "7" display as "47". A main
+        // game also has its panas around them: "123-47-340".
+        val result = if (dataModel.closePana == null) dataModel.openDigit + dataModel.closeDigit
+        else dataModel.openPana + "-" + dataModel.openDigit + dataModel.closeDigit + "-" + dataModel.closePana
         holder.result.text = result
         holder.time.text = dataModel.openTime + " - " + dataModel.closeTime
 
@@ -115,7 +116,7 @@ class DeshawarAdapter(private val gameData: List<GameData>, activity: Activity) 
                     if (dataModel.gameStatus.equals("0", true)) {
                         Toast.makeText(context, "Market Closed for Today", Toast.LENGTH_LONG).show()
                     } else {
-                        val intent = Intent(context, DeshawarGame::class.java)
+                        val intent = Intent(context, game)
                         intent.putExtra("gameName", dataModel.gameName)
                         intent.putExtra("stTimeN", dataModel.openTime)
                         intent.putExtra("clTimeN", dataModel.closeTime)
