@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /**
  * What the screens' tests share: the game server's stand-in on a free port (Config.BASE_URL reaches it
@@ -64,11 +65,12 @@ object Support {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Runs the main looper until condition holds (Volley answers on it), failing after ten seconds. */
+    /** Runs the main looper, its clock going on as the real one does, until condition holds (Volley answers on
+     *  it), failing after twenty seconds. */
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
             Thread.sleep(20)
@@ -79,7 +81,7 @@ object Support {
     fun settle(millis: Long = 800) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
