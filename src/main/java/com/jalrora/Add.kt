@@ -36,8 +36,8 @@ class Add : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
 
-        // ADD_FUND_API stands in for the payment gateway: it credits only what was paid, and then
-        // answers the new wallet, which is stored for Wallet and the play screens.
+        // ADD_FUND_API stands in for the payment gateway: it credits only what was paid, and the
+        // wallet so credited is stored for Wallet and the play screens.
         findViewById<TextView>(R.id.btnAdd).setOnClickListener {
             if (TextUtils.isEmpty(etAmount.text.toString().trim())) {
                 etAmount.error = "Enter Amount"
@@ -46,8 +46,9 @@ class Add : AppCompatActivity() {
             val params = HashMap<String, String>()
             params["phone_number"] = sharedPreferences.getString("mobile", "").toString()
             params["amount"] = etAmount.text.toString().trim()
-            send(Config.ADD_FUND_API, params, tvAddMessage) { obj ->
-                sharedPreferences.edit().putString("wallet", obj.optString("wallet")).apply()
+            send(Config.ADD_FUND_API, params, tvAddMessage) {
+                val wallet = sharedPreferences.getString("wallet", "0")!!.toInt() + params["amount"]!!.toInt()
+                sharedPreferences.edit().putString("wallet", wallet.toString()).apply()
             }
         }
     }
