@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -62,8 +63,8 @@ class Deshawar : AppCompatActivity() {
     companion object {
         /**
          * Posts an empty form body to url and fills recycler with the games of the "result" array, a
-         * tap on an open one opening game; a network error is ignored and the list stays empty. Home
-         * lists the main games with it too.
+         * tap on an open one opening game; a network error is shown in a toast and the list stays
+         * empty. Home lists the main games with it too.
          */
         fun getGames(activity: Activity, url: String, recycler: RecyclerView, game: Class<out Activity>){
             val stringRequest = object : StringRequest(Method.POST,url,
@@ -110,7 +111,9 @@ class Deshawar : AppCompatActivity() {
                         e.printStackTrace()
                     }
                 },
-                Response.ErrorListener { error -> }) {
+                Response.ErrorListener { error ->
+                    Toast.makeText(activity, "Error $error", Toast.LENGTH_LONG).show()
+                }) {
                 override fun getParams(): Map<String, String> {
                     val params: MutableMap<String, String> = HashMap()
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 open class DeshawarBids : AppCompatActivity() {
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var requestQueue: RequestQueue
     private lateinit var binding: ActivityDeshawarBidsBinding
     private var bidRecycle: RecyclerView? = null
     lateinit var sharedPreferences: SharedPreferences
@@ -57,6 +60,7 @@ open class DeshawarBids : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val view = content()
         setContentView(view)
+        requestQueue = Volley.newRequestQueue(applicationContext)
         sharedPreferences = getSharedPreferences("myApp", MODE_PRIVATE)
 
         bidRecycle = findViewById(R.id.recycler_view)
@@ -146,8 +150,6 @@ open class DeshawarBids : AppCompatActivity() {
     }
 
     private fun getBids() {
-        // A new request queue is created on every call, including each Search tap.
-        val queue: RequestQueue = Volley.newRequestQueue(applicationContext)
         val otherBidsApi = api
         val stringRequest: StringRequest =
             object : StringRequest(Request.Method.POST, otherBidsApi, Response.Listener { response ->
@@ -191,8 +193,10 @@ open class DeshawarBids : AppCompatActivity() {
                 }
 
 
-            }, Response.ErrorListener {
-
+            }, Response.ErrorListener { error ->
+                // The old rows are hidden, so they are not taken for this search's answer.
+                bidRecycle!!.visibility = View.GONE
+                Toast.makeText(applicationContext, "Error $error", Toast.LENGTH_LONG).show()
             }) {
                 override fun getBodyContentType(): String {
                     return "application/x-www-form-urlencoded; charset=UTF-8"
@@ -217,7 +221,14 @@ open class DeshawarBids : AppCompatActivity() {
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
         stringRequest.retryPolicy = policy
-        queue.add(stringRequest)
+        requestQueue.add(stringRequest)
+    }
+
+    override fun onDestroy() {
+        // The queue's threads, and the answers still on their way, go with the screen.
+        requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue.stop()
+        super.onDestroy()
     }
 
     /** The layout, the address and the rows' adapter: Deshawar's here, the main markets' in Bids. */

@@ -13,6 +13,7 @@ import com.jalrora.databinding.ActivityDeshawarSingleBinding
 class DeshawarSingle : AppCompatActivity() {
     private lateinit var binding: ActivityDeshawarSingleBinding
     private var sessionType = "Open"
+    private lateinit var staging: StagedBids
 
     override fun attachBaseContext(newBase: Context) {
         val lang = newBase.getSharedPreferences("myApp", MODE_PRIVATE).getString("lang", "en") ?: "en"
@@ -36,7 +37,7 @@ class DeshawarSingle : AppCompatActivity() {
         val list = ArrayList<DeshawarPlayData>()
         val adapter = DeshawarSingleAdapter(this, list)
         binding.list.adapter = adapter
-        stagedBids = StagedBids(this, binding.totalPt, binding.btnSubmitFinal) { rows ->
+        staging = StagedBids(this, binding.totalPt, binding.btnSubmitFinal) { rows ->
             list.clear()
             for (row in rows) {
                 val data = DeshawarPlayData()
@@ -49,6 +50,7 @@ class DeshawarSingle : AppCompatActivity() {
             }
             adapter.notifyDataSetChanged()
         }
+        stagedBids = staging
 
         binding.btnSubmit.setOnClickListener {
             val number = binding.atNumber.text.toString().trim()
@@ -57,9 +59,15 @@ class DeshawarSingle : AppCompatActivity() {
                 return@setOnClickListener
             }
             val digits = if (jodi) number.chunked(1) else if (sessionType == "Open") listOf(number, "NA") else listOf("NA", number)
-            stagedBids.save(binding.etPoints, sessionType, "NA", digits[0], digits[1], gameType)
+            staging.save(binding.etPoints, sessionType, "NA", digits[0], digits[1], gameType)
         }
-        binding.btnSubmitFinal.setOnClickListener { stagedBids.submit(gameName, gameType) }
+        binding.btnSubmitFinal.setOnClickListener { staging.submit(gameName, gameType) }
+    }
+
+    override fun onDestroy() {
+        // The shared staging is let go of while it is still this screen's, so the finished screen can be freed.
+        if (stagedBids === staging) stagedBids = null
+        super.onDestroy()
     }
 
     fun onRadioButtonClicked(view: View) {
@@ -68,11 +76,11 @@ class DeshawarSingle : AppCompatActivity() {
 
     companion object {
         // The screen's staging, for deleteRowNew: DeshawarSingleAdapter deletes through it, with no screen at hand.
-        private lateinit var stagedBids: StagedBids
+        private var stagedBids: StagedBids? = null
 
         @JvmStatic
         fun deleteRowNew(value: String) {
-            stagedBids.delete(value)
+            stagedBids!!.delete(value)
         }
     }
 }

@@ -33,7 +33,7 @@ class DeshawarSingleAdapter(activity1: Context, playData: List<DeshawarPlayData>
         val data: DeshawarPlayData = gamePlayModelList[position]
         // A recycled row reuses its ViewHolder from the tag. Only a fresh row is inflated.
         if (convertView == null) {
-            // The inflater is created once from the shared companion Context and then reused.
+            // The inflater is created once from the adapter's Context and then reused.
             if (inflater == null) inflater =
                 activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = inflater!!.inflate(R.layout.play_design, null)
@@ -93,13 +93,10 @@ class DeshawarSingleAdapter(activity1: Context, playData: List<DeshawarPlayData>
         var ivDelete: TextView? = null
     }
 
-    companion object {
-        /**
-         * One Context shared by all instances. Each new adapter overwrites it with the Context it
-         * was given.
-         */
-        lateinit var activity: Context
-    }
+    /**
+     * The Context this adapter was given, held by this adapter alone, so it goes with its screen.
+     */
+    private val activity: Context
 
     init {
         activity = activity1

@@ -9,12 +9,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -40,6 +42,8 @@ open class DeshawarWins : AppCompatActivity() {
     private var datepicker: DatePickerDialog? = null
     private var btnSearch: TextView? = null
     private lateinit var binding: ActivityDeshawarWinsBinding
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var requestQueue: RequestQueue
     override fun attachBaseContext(newBase: Context) {
         val sharedPreferences = newBase.getSharedPreferences("myApp", MODE_PRIVATE)
         val lang = sharedPreferences.getString("lang", "en")
@@ -51,6 +55,7 @@ open class DeshawarWins : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(content())
+        requestQueue = Volley.newRequestQueue(applicationContext)
         sharedPreferences =  getSharedPreferences("myApp", MODE_PRIVATE)
         bidRecycle = findViewById(R.id.recycler_view)
         edtStartDate = findViewById(R.id.edtStartDate)
@@ -153,8 +158,6 @@ open class DeshawarWins : AppCompatActivity() {
      */
     private val bids: Unit
         get() {
-            // A new request queue is created on every search.
-            val queue = Volley.newRequestQueue(applicationContext)
             val request: StringRequest =
             object : StringRequest(
                 Method.POST, api,
@@ -200,7 +203,10 @@ open class DeshawarWins : AppCompatActivity() {
                         e.printStackTrace()
                     }
                 },
-                Response.ErrorListener {
+                Response.ErrorListener { error ->
+                    // The old rows are hidden, so they are not taken for this search's answer.
+                    bidRecycle!!.visibility = View.GONE
+                    Toast.makeText(applicationContext, "Error $error", Toast.LENGTH_LONG).show()
                 }) {
                 override fun getBodyContentType(): String {
                     return "application/x-www-form-urlencoded; charset=UTF-8"
@@ -225,8 +231,15 @@ open class DeshawarWins : AppCompatActivity() {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
 
-            queue.add(request)
+            requestQueue.add(request)
         }
+
+    override fun onDestroy() {
+        // The queue's threads, and the answers still on their way, go with the screen.
+        requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue.stop()
+        super.onDestroy()
+    }
 
     /** The layout, the address and the rows' adapter: Deshawar's here, the main markets' in Wins. */
     open fun content(): View {

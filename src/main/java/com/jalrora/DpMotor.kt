@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -62,6 +63,8 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
     private lateinit var binding : ActivityDpMotorBinding
     private var typeVal : TextView? = null
     private var btSubmit: TextView? = null
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var requestQueue: RequestQueue
 
     override fun attachBaseContext(newBase: Context) {
         val prefs = newBase.getSharedPreferences("myApp", Context.MODE_PRIVATE)
@@ -74,6 +77,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
 
         binding = ActivityDpMotorBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        requestQueue = Volley.newRequestQueue(applicationContext)
 
         sharedPreferences = getSharedPreferences("myApp", MODE_PRIVATE)
 
@@ -171,7 +175,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
                     builder.show()
                 } else {
 
-                    val bid_amount1: String = binding.etPoints.text.toString()
+                    val bid_amount1: String = binding.etPoints.text.toString().trim()
                     var oPana = "NA";
                     var cPana = "NA";
                     val chars = binding.etDigit.text.toString().toCharArray()
@@ -236,10 +240,11 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
         btSubmitFinal!!.setOnClickListener {
 
             var db: SQLiteDatabase? = null
+            var cursor: Cursor? = null
             try {
                 db = database!!.writableDatabase
                 val selectQuery = "select * from play_game ORDER BY id DESC"
-                val cursor = db!!.rawQuery(selectQuery, null)
+                cursor = db!!.rawQuery(selectQuery, null)
                 if (cursor.count > 0) {
 
                     val jsonArray = JSONArray()
@@ -301,6 +306,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
             } catch (e: JSONException) {
                 e.printStackTrace()
             } finally {
+                cursor?.close()
                 if (db!!.isOpen) {
                     db.close()
                 }
@@ -308,6 +314,15 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
 
         }
 
+    }
+
+    override fun onDestroy() {
+        // Answers still on their way are dropped with the queue's threads, and the shared state is
+        // let go of while it is still this screen's, so the finished screen can be freed.
+        requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue.stop()
+        if (totalPt === findViewById(R.id.totalPt)) { database = null; totalPt = null; btSubmitFinal = null; list = null; playAdapter = null }
+        super.onDestroy()
     }
 
 
@@ -432,6 +447,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
             } else {
                 btSubmitFinal!!.visibility = View.GONE
             }
+            cursor.close()
         }
 
 
@@ -463,7 +479,6 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
 
 
     private fun setBid(data: String) {
-        val queue = Volley.newRequestQueue(applicationContext)
         val request: StringRequest = object : StringRequest(
             Request.Method.POST,
             Config.ADD_BID,
@@ -530,12 +545,13 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
                 return params
             }
         }
+        // No retry: a bid that timed out may still have been placed, so it is never sent again.
         request.retryPolicy = DefaultRetryPolicy(
             60000,
-            DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+            0,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
-        queue.add(request)
+        requestQueue.add(request)
     }
 
     private fun getWallet(jsonArray: String) {
@@ -579,6 +595,9 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
+                } catch (e: NumberFormatException) {
+                    Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
                 }
             }, Response.ErrorListener { error -> // error occurred
                 Toast.makeText(
@@ -594,7 +613,6 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
                 return params
             }
         }
-        val requestQueue = Volley.newRequestQueue(this)
         requestQueue.add(request)
     }
 

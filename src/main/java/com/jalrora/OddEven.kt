@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -60,6 +61,8 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     private var btSubmit: TextView? = null
     private var mHelpTextView: NonScrolGridView? = null
     private lateinit var binding: ActivityOddEvenBinding
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var requestQueue: RequestQueue
 
     override fun attachBaseContext(newBase: Context) {
         // The saved language, defaulting to "en", is applied before super so this screen's
@@ -74,6 +77,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         super.onCreate(savedInstanceState)
          binding = ActivityOddEvenBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        requestQueue = Volley.newRequestQueue(applicationContext)
         sharedPreferences = getSharedPreferences("myApp", MODE_PRIVATE)
         typeVal = findViewById(R.id.typeVal);
         rbOpen = findViewById(R.id.rbOpen)
@@ -134,10 +138,9 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 binding.etPoints.error = "Enter Points!!"
                 return@setOnClickListener
             }
-            val pt: String = binding!!.etPoints!!.text.toString()
-            // The trimmed text is parsed for the range check, but the untrimmed pt is what gets
-            // stored.
-            val ptInt = pt.trim { it <= ' ' }.toInt()
+            // The trimmed text is both parsed for the range check and stored.
+            val pt: String = binding!!.etPoints!!.text.toString().trim { it <= ' ' }
+            val ptInt = pt.toInt()
             // Points must lie within min_bid and max_bid from preferences, both ends inclusive.
             // Otherwise nothing is staged and the limits are shown.
             if (ptInt >= sharedPreferences!!.getString("min_bid", "").toString()
@@ -250,9 +253,10 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         mHelpTextView!!.adapter = playAdapter
         btSubmitFinal!!.setOnClickListener {
             var sqdatabase: SQLiteDatabase? = null
+            var c: Cursor? = null
             try {
                 sqdatabase = database!!.writableDatabase
-                val c =
+                c =
                     sqdatabase.rawQuery(
                         "select * from play_game ORDER BY id DESC",
                         null
@@ -321,9 +325,19 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             } catch (e: JSONException) {
                 e.printStackTrace()
             } finally {
+                c?.close()
                 if (sqdatabase!!.isOpen) sqdatabase.close()
             }
         }
+    }
+
+    override fun onDestroy() {
+        // Answers still on their way are dropped with the queue's threads, and the shared state is
+        // let go of while it is still this screen's, so the finished screen can be freed.
+        requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue.stop()
+        if (totalPt === findViewById(R.id.totalPt)) { database = null; totalPt = null; btSubmitFinal = null; list = null; playAdapter = null }
+        super.onDestroy()
     }
 
     // function to save data in sqlite database
@@ -397,7 +411,6 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
      * clears the staged rows.
      */
     private fun setBid(str: String) {
-        val queue = Volley.newRequestQueue(applicationContext)
         val add_BID = Config.ADD_BID
         val sRequest: BidStringRequest =
             object : BidStringRequest(str, add_BID,
@@ -440,14 +453,14 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     ).show()
                 }) {
         }
-        // 60000 ms timeout with one retry and a backoff multiplier of 1.0, so the retry also waits
-        // up to 60 s.
+        // 60000 ms timeout with no retry: a bid that timed out may still have been placed, so it is
+        // never sent again.
         sRequest.retryPolicy = DefaultRetryPolicy(
             60000,
-            1,
+            0,
             1.0f
         )
-        queue.add(sRequest)
+        requestQueue.add(sRequest)
     }
 
 
@@ -491,6 +504,9 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
+                } catch (e: NumberFormatException) {
+                    Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
                 }
             },
             Response.ErrorListener { error ->
@@ -507,8 +523,6 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 return params
             }
         }
-        //Creating a Volley Request queue
-        val requestQueue = Volley.newRequestQueue(this)
         requestQueue.add(sRequest)
     }
 
@@ -605,6 +619,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             } else {
                 btSubmitFinal!!.visibility = View.GONE
             }
+            c.close()
         }
 
         @JvmStatic

@@ -16,6 +16,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -175,7 +176,8 @@ open class Play : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         Toast.makeText(applicationContext, "Register error$error", Toast.LENGTH_LONG).show()
     }
 
-    /** Posts the batch to ADD_BID; only a success of "1" clears the staged rows. */
+    /** Posts the batch to ADD_BID, with no retry (a bid that timed out may still have been placed); only a success
+     *  of "1" clears the staged rows. */
     private fun setBid(bids: String) {
         Volley.newRequestQueue(applicationContext).add(BidStringRequest(bids, Config.ADD_BID, { response ->
             try {
@@ -190,7 +192,7 @@ open class Play : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-        }, onError))
+        }, onError).apply { retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, 1.0f) })
     }
 
     /** Fetches the wallet (and stores it), then places the bids only if it covers the total. */
@@ -202,6 +204,9 @@ open class Play : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 if (wallet.toInt() >= totPoints) setBid(bids) else alert("Info !", "in sufficient Fund.")
             } catch (e: JSONException) {
                 e.printStackTrace()
+                Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
+            } catch (e: NumberFormatException) {
+                Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
             }
         }, onError) {
             override fun getParams(): Map<String, String> =

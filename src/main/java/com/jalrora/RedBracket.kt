@@ -39,6 +39,8 @@ import org.json.JSONObject
 
 class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     private lateinit var binding: ActivityRedBracketBinding
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var requestQueue: RequestQueue
 
     lateinit var ivBack: ImageView
     private var mHelpTextView: NonScrolGridView? = null
@@ -76,6 +78,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         super.onCreate(savedInstanceState)
         binding = ActivityRedBracketBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        requestQueue = Volley.newRequestQueue(applicationContext)
         sharedPreferences = getSharedPreferences("myApp", Context.MODE_PRIVATE)
         typeVal = findViewById(R.id.typeVal)
         rbOpen = findViewById(R.id.rbOpen)
@@ -148,10 +151,10 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 builder.setPositiveButton("OK") { dialog, which -> dialog.cancel() }
                 builder.show()
             } else {
-                // The points are read once, before the loops, because saveEntry clears etPoints
-                // after each insert. Reading the field inside the loop would give an empty string
-                // after the first row.
-                val points: String = etPoints!!.text.toString()
+                // The points are read once, trimmed as the checks above read them, before the loops,
+                // because saveEntry clears etPoints after each insert. Reading the field inside the
+                // loop would give an empty string after the first row.
+                val points: String = etPoints!!.text.toString().trim { it <= ' ' }
 
                 // Half stores ten pairs: (0,5) through (4,9), then (5,0) through (9,4). These
                 // match the digitList1 and digitList2 labels. Each pair gets the same points, so
@@ -188,9 +191,10 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
                 }
 
-                // Full pairs each digit from 0 to 4 with itself, which gives five rows.
+                // Full pairs each digit from 0 to 9 with itself, which gives ten rows: 00 to 44 and
+                // 55 to 99, as the digitList1 and digitList2 labels show.
                 if (binding.rbFull.isChecked) {
-                    for (i in 0..4) {
+                    for (i in 0..9) {
                         val openDigit: String = i.toString()
                         val closeDigit: String = i.toString()
                         saveEntry(
@@ -308,13 +312,23 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             } catch (e: JSONException) {
                 e.printStackTrace()
             } finally {
-                // The handle opened in this listener is always closed here, even after a SQLite or
-                // JSON error.
+                // The cursor and the handle opened in this listener are always closed here, even
+                // after a SQLite or JSON error.
+                cursor?.close()
                 if (sqLiteDatabase != null && sqLiteDatabase.isOpen) {
                     sqLiteDatabase.close()
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        // Answers still on their way are dropped with the queue's threads, and the shared state is
+        // let go of while it is still this screen's, so the finished screen can be freed.
+        requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue.stop()
+        if (totalPt === findViewById(R.id.totalPt)) { database = null; totalPt = null; btSubmitFinal = null; list = null; playAdapter = null }
+        super.onDestroy()
     }
 
     /**
@@ -415,7 +429,6 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     }
 
     private fun setBid(dataobject: String) {
-        val requestQueue: RequestQueue = Volley.newRequestQueue(applicationContext)
         val stringRequest: StringRequest =
         object : StringRequest(Request.Method.POST, Config.ADD_BID, Response.Listener { s ->
             try {
@@ -480,12 +493,12 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             }
         }
 
-        // Allows up to 60000 ms per attempt, with Volley's default retry count and backoff
-        // multiplier.
+        // Allows up to 60000 ms, with no retry: a bid that timed out may still have been placed,
+        // so it is never sent again.
         stringRequest.setRetryPolicy(
             DefaultRetryPolicy(
                 60000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+                0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
         )
         requestQueue.add(stringRequest)
@@ -499,7 +512,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 try {
                     val jsonObject = JSONObject(s)
                     // "data" must be an object. If it is missing, getJSONObject throws
-                    // JSONException, which is caught below, and no bid is sent.
+                    // JSONException, which is caught below and reported, and no bid is sent.
                     val dataArray = jsonObject.getJSONObject("data")
                     // The fetched balance is saved under "wallet" before the comparison, whatever
                     // the outcome.
@@ -526,6 +539,9 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
+                } catch (e: NumberFormatException) {
+                    Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
                 }
             }, Response.ErrorListener { volleyError ->
                 Toast.makeText(
@@ -542,8 +558,6 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 return params
             }
         }
-        // Creating RequestQueue.
-        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         requestQueue.add(stringRequest)
     }
 
@@ -666,6 +680,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             } else {
                 btSubmitFinal!!.setVisibility(View.GONE)
             }
+            cursor.close()
         }
 
 

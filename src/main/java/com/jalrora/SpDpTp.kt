@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -59,12 +60,15 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     lateinit var sharedPreferences: SharedPreferences
     private var typeVal: TextView? = null
     private var mHelpTextView: NonScrolGridView? = null
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var requestQueue: RequestQueue
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySpDpTpBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        requestQueue = Volley.newRequestQueue(applicationContext)
 
         sharedPreferences = getSharedPreferences("myApp", Context.MODE_PRIVATE)
 
@@ -133,10 +137,11 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 ).toString().toInt()
             ) {
 
-                val points = binding.etPoints.text.toString()
+                val points = binding.etPoints.text.toString().trim()
                 val pana = binding.etDigit.text.toString().toInt()
 
-                // Save every pana of the chosen type whose digit sum ends in the entered digit
+                // Save every pana of the chosen type whose digit sum ends in the entered digit; each
+                // row keeps that type as its push_type, and its bid is sent under it
                 if (gameType.equals("Single Pana")) {
                     var sessionVal1 = "NA"
                     var sessionVal2 = "NA"
@@ -167,7 +172,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                                     "NA",
                                                     "NA",
                                                     points,
-                                                    tvTitle!!.text.toString()
+                                                    gameType
                                                 )
                                             }
                                         }
@@ -194,7 +199,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                                     "NA",
                                                     "NA",
                                                     points,
-                                                    tvTitle!!.text.toString()
+                                                    gameType
                                                 )
                                             }
                                         }
@@ -233,7 +238,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                                     "NA",
                                                     "NA",
                                                     points,
-                                                    tvTitle!!.text.toString()
+                                                    gameType
                                                 )
                                             }
                                         }
@@ -259,7 +264,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                                 "NA",
                                                 "NA",
                                                 points,
-                                                tvTitle!!.text.toString()
+                                                gameType
                                             )
                                         }
                                     }
@@ -296,7 +301,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                                     "NA",
                                                     "NA",
                                                     points,
-                                                    tvTitle!!.text.toString()
+                                                    gameType
                                                 )
                                             }
                                         }
@@ -321,7 +326,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                                 "NA",
                                                 "NA",
                                                 points,
-                                                tvTitle!!.text.toString()
+                                                gameType
                                             )
                                         }
                                     }
@@ -371,10 +376,11 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
         btSubmitFinal!!.setOnClickListener(View.OnClickListener {
             var dbb: SQLiteDatabase? = null
+            var cursor: Cursor? = null
             try {
                 val database = database
                 dbb = database!!.writableDatabase
-                val cursor = dbb!!.rawQuery("select * from play_game ORDER BY id DESC", null)
+                cursor = dbb!!.rawQuery("select * from play_game ORDER BY id DESC", null)
                 if (cursor.count > 0) {
 
                     val jsonArray = JSONArray()
@@ -397,7 +403,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
                             jsonObject.put("phone_number", sharedPreferences.getString("mobile", ""))
                             jsonObject.put("game_name", gameName)
-                            jsonObject.put("game_type", gameType)
+                            jsonObject.put("game_type", cursor.getString(cursor.getColumnIndex("push_type")))
 
                             jsonObject.put("session", push_session)
                             jsonObject.put("open_pana", push_open_pana)
@@ -429,11 +435,21 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             } catch (e: JSONException) {
                 e.printStackTrace()
             } finally {
+                cursor?.close()
                 if (dbb!!.isOpen) {
                     dbb.close()
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        // Answers still on their way are dropped with the queue's threads, and the shared state is
+        // let go of while it is still this screen's, so the finished screen can be freed.
+        requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue.stop()
+        if (totalPt === findViewById(R.id.totalPt)) { database = null; totalPt = null; btSubmitFinal = null; list = null; playAdapter = null }
+        super.onDestroy()
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -515,7 +531,6 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     }
 
     private fun setBid(bidData: String) {
-        val requestQueue = Volley.newRequestQueue(applicationContext)
         val url = Config.ADD_BID
 
         val response =
@@ -578,7 +593,8 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 return "application/json; charset=utf-8"
             }
         }
-        bidRequest.retryPolicy = DefaultRetryPolicy(60000, 1, 1.0f)
+        // No retry: a bid that timed out may still have been placed, so it is never sent again.
+        bidRequest.retryPolicy = DefaultRetryPolicy(60000, 0, 1.0f)
         requestQueue.add(bidRequest)
     }
 
@@ -611,6 +627,9 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
+                } catch (e: NumberFormatException) {
+                    Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
                 }
             }
         val errorListener =
@@ -638,7 +657,6 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             }
         }
 
-        val requestQueue = Volley.newRequestQueue(this)
         requestQueue.add(request)
     }
 
@@ -748,6 +766,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 } else {
                     btSubmitFinal!!.visibility = View.GONE
                 }
+                cursor.close()
             }
 
         @JvmStatic

@@ -23,6 +23,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -58,6 +59,8 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     private var mHelpTextView: NonScrolGridView? = null
     private var sessionType = ""
     private var oddType = ""
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var requestQueue: RequestQueue
     override fun onDelete(itemId: String) {
         deleteRowNew(itemId)
     }
@@ -73,6 +76,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         super.onCreate(savedInstanceState)
         binding = ActivitySpMotorBinding.inflate(layoutInflater)
         setContentView(binding.root) // Set the root view from binding
+        requestQueue = Volley.newRequestQueue(applicationContext)
 
         sharedPreferences = getSharedPreferences("myApp", AppCompatActivity.MODE_PRIVATE)
 
@@ -146,9 +150,10 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 ) { dialog: DialogInterface, id: Int -> dialog.cancel() }
                 builder.show()
             } else {
-                // The points are read once, before the loop, because saveEntry clears etPoints
-                // after the first insert. Every combination therefore gets this same value.
-                val point = binding.etPoints.text.toString()
+                // The points are read once, trimmed as the checks above read them, before the loop,
+                // because saveEntry clears etPoints after the first insert. Every combination
+                // therefore gets this same value.
+                val point = binding.etPoints.text.toString().trim { it <= ' ' }
                 // Digits in panna order, with 0 counted after 9
                 val sortedDigits =
                     binding.etDigit.text.toString().toCharArray().sortedWith { x, y ->
@@ -203,9 +208,10 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         mHelpTextView!!.adapter = playAdapter
         btSubmitFinal!!.setOnClickListener { _: View? ->
             var database2: SQLiteDatabase? = null
+            var c: Cursor? = null
             try {
                 database2 = database!!.getWritableDatabase()
-                val c =
+                c =
                     database2.rawQuery("select * from play_game ORDER BY id DESC", null)
                 // With no staged rows an info dialog is shown and nothing is sent to the server.
                 if (c.count > 0) {
@@ -261,9 +267,19 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             } catch (e: JSONException) {
                 e.printStackTrace()
             } finally {
+                c?.close()
                 if (database2!!.isOpen) database2.close()
             }
         }
+    }
+
+    override fun onDestroy() {
+        // Answers still on their way are dropped with the queue's threads, and the shared state is
+        // let go of while it is still this screen's, so the finished screen can be freed.
+        requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue.stop()
+        if (totalPt === findViewById(R.id.totalPt)) { database = null; totalPt = null; btSubmitFinal = null; list = null; playAdapter = null }
+        super.onDestroy()
     }
 
     private fun removeDuplicateDigits(input: String): String {
@@ -321,7 +337,6 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     }
 
     private fun setBid(bid_data: String) {
-        val requestQueue = Volley.newRequestQueue(applicationContext)
         val url = Config.ADD_BID
         val stringRequestt: StringRequest = object : StringRequest(
             Method.POST, url,
@@ -377,8 +392,9 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 return params
             }
         }
-        // The timeout is 60 s with at most one retry and a backoff multiplier of 1.0.
-        stringRequestt.setRetryPolicy(DefaultRetryPolicy(60000, 1, 1.0f))
+        // The timeout is 60 s with no retry: a bid that timed out may still have been placed, so it
+        // is never sent again.
+        stringRequestt.setRetryPolicy(DefaultRetryPolicy(60000, 0, 1.0f))
         requestQueue.add(stringRequestt)
     }
 
@@ -396,8 +412,9 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                         "wallet",
                         jsonObject.optString("wallet")
                     ).apply()
-                    // The wallet value must be an integer string. The bid is sent only when it
-                    // covers the staged total, so an equal amount is accepted.
+                    // A wallet value that isn't an integer string is reported, and nothing is sent.
+                    // The bid is sent only when it covers the staged total, so an equal amount is
+                    // accepted.
                     if (jsonObject.optString("wallet").toInt() >= totPoints) {
                         setBid(bid_data)
                     } else {
@@ -413,6 +430,9 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
+                } catch (e: NumberFormatException) {
+                    Toast.makeText(applicationContext, "Wallet error $e", Toast.LENGTH_LONG).show()
                 }
             },
             Response.ErrorListener { error: VolleyError ->
@@ -430,7 +450,6 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 return params
             }
         }
-        val requestQueue = Volley.newRequestQueue(this)
         requestQueue.add(strRequestt)
     }
 
@@ -544,6 +563,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             } else {
                 btSubmitFinal!!.visibility = View.GONE
             }
+            c.close()
         }
     }
 }

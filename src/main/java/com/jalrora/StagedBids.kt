@@ -127,6 +127,9 @@ class StagedBids(
                 if (wallet.toInt() >= totPoints) setBid(bids.toString()) else message("Info !", "in sufficient Fund.")
             } catch (e: JSONException) {
                 e.printStackTrace()
+                Toast.makeText(activity, "Wallet error $e", Toast.LENGTH_LONG).show()
+            } catch (e: NumberFormatException) {
+                Toast.makeText(activity, "Wallet error $e", Toast.LENGTH_LONG).show()
             }
         }, error) {
             override fun getParams(): Map<String, String> =
@@ -151,7 +154,8 @@ class StagedBids(
                 e.printStackTrace()
             }
         }, error)
-        request.retryPolicy = DefaultRetryPolicy(60000, 1, 1.0f)
+        // No retry: a bid that timed out may still have been placed, so it is never sent again.
+        request.retryPolicy = DefaultRetryPolicy(60000, 0, 1.0f)
         Volley.newRequestQueue(activity).add(request)
     }
 

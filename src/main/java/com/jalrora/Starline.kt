@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,6 +31,8 @@ class Starline : AppCompatActivity() {
     lateinit var binding: ActivityStarlineBinding
 
     var list: MutableList<GameData> = ArrayList()
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var queue: RequestQueue
 
     override fun attachBaseContext(newBase: Context) {
         val prefs = newBase.getSharedPreferences("myApp", Context.MODE_PRIVATE)
@@ -41,6 +44,7 @@ class Starline : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityStarlineBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        queue = Volley.newRequestQueue(this)
 
         preferences = getSharedPreferences("myApp", MODE_PRIVATE)
 
@@ -101,7 +105,9 @@ class Starline : AppCompatActivity() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-        }, Response.ErrorListener { }) {
+        }, Response.ErrorListener { error ->
+            Toast.makeText(applicationContext, "Error $error", Toast.LENGTH_LONG).show()
+        }) {
             @Throws(AuthFailureError::class)
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
@@ -109,9 +115,14 @@ class Starline : AppCompatActivity() {
             }
         }
 
-        // Each call creates its own request queue.
-        val queue: RequestQueue = Volley.newRequestQueue(this)
         queue.add(stringRequest)
+    }
+
+    override fun onDestroy() {
+        // The queue's threads, and the answer still on its way, go with the screen.
+        queue.cancelAll(RequestQueue.RequestFilter { true })
+        queue.stop()
+        super.onDestroy()
     }
 
 }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -36,6 +37,8 @@ import org.json.JSONObject
  * at once.
  */
 class StarlineBids : AppCompatActivity() {
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var requestQueue: RequestQueue
     lateinit var ivBack : ImageView
     lateinit var sharedPreferences: SharedPreferences
     private var bidRecycle: RecyclerView? = null
@@ -67,6 +70,7 @@ class StarlineBids : AppCompatActivity() {
             binding = it
             setContentView(binding.root)
         }
+        requestQueue = Volley.newRequestQueue(applicationContext)
         sharedPreferences = getSharedPreferences("myApp", MODE_PRIVATE)
         bidRecycle = findViewById(R.id.recycler_view)
         edtStartDate = findViewById(R.id.edtStartDate)
@@ -147,7 +151,6 @@ class StarlineBids : AppCompatActivity() {
     }
 
     private fun getBids() {
-        val requestQueue = Volley.newRequestQueue(applicationContext)
         val url = Config.STARLINE_BIDS_API
         val stringRequest: StringRequest = object : StringRequest(Method.POST, url,
             object : Response.Listener<String?> {
@@ -195,7 +198,11 @@ class StarlineBids : AppCompatActivity() {
                     }
                 }
             }, object : Response.ErrorListener {
-                override fun onErrorResponse(error: VolleyError) {}
+                override fun onErrorResponse(error: VolleyError) {
+                    // The old rows are hidden, so they are not taken for this search's answer.
+                    bidRecycle!!.visibility = View.GONE
+                    Toast.makeText(applicationContext, "Error $error", Toast.LENGTH_LONG).show()
+                }
             }) {
             override fun getBodyContentType(): String {
                 return "application/x-www-form-urlencoded; charset=UTF-8"
@@ -215,6 +222,13 @@ class StarlineBids : AppCompatActivity() {
             DefaultRetryPolicy(socketTimeout, 1, 1.0f)
         stringRequest.retryPolicy = policy
         requestQueue.add(stringRequest)
+    }
+
+    override fun onDestroy() {
+        // The queue's threads, and the answers still on their way, go with the screen.
+        requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue.stop()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -9,12 +9,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -33,6 +35,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class StarlineWins : AppCompatActivity() {
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var requestQueue: RequestQueue
     private lateinit var binding: ActivityStarlineWinsBinding
     var list: MutableList<StarlineBidData> = ArrayList()
 
@@ -55,6 +59,7 @@ class StarlineWins : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityStarlineWinsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        requestQueue = Volley.newRequestQueue(applicationContext)
 
         sharedPreferences = getSharedPreferences("myApp", Context.MODE_PRIVATE)
 
@@ -167,9 +172,6 @@ class StarlineWins : AppCompatActivity() {
     private var datepicker: DatePickerDialog? = null
 
     private fun getBids() {
-        // A new request queue is built on every search rather than shared.
-        val queue = Volley.newRequestQueue(applicationContext)
-
         // on below line we are calling a string
         // request method to post the data to our API
         // in this we are calling a post method.
@@ -219,7 +221,10 @@ class StarlineWins : AppCompatActivity() {
                     e.printStackTrace()
                 }
             },
-            Response.ErrorListener { // errors are ignored.
+            Response.ErrorListener { error ->
+                // The old rows are hidden, so they are not taken for this search's answer.
+                bidRecycle!!.setVisibility(View.GONE)
+                Toast.makeText(applicationContext, "Error $error", Toast.LENGTH_LONG).show()
             }) {
             override fun getParams(): MutableMap<String?, String?> {
                 // on below line we are passing parameters.
@@ -243,7 +248,14 @@ class StarlineWins : AppCompatActivity() {
             )
         )
 
-        queue.add(request)
+        requestQueue.add(request)
+    }
+
+    override fun onDestroy() {
+        // The queue's threads, and the answers still on their way, go with the screen.
+        requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue.stop()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -11,10 +11,12 @@ import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -55,11 +57,14 @@ class Transaction : AppCompatActivity() {
     private var btnSearch: TextView? = null
     lateinit var ivBack: ImageView
     var list: MutableList<TransactionData> = ArrayList()
+    // The screen's one request queue, stopped when the screen is destroyed.
+    private lateinit var requestQueue: RequestQueue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTransactionBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        requestQueue = Volley.newRequestQueue(applicationContext)
 
         sharedPreferences = this.getSharedPreferences("myApp", MODE_PRIVATE)
         transactionRecycle = findViewById(R.id.recycler_view)
@@ -199,11 +204,9 @@ class Transaction : AppCompatActivity() {
     }
 
     /**
-     * Each call builds a new request queue. Results replace the list; they are not appended.
+     * Each call goes through the screen's queue. Results replace the list; they are not appended.
      */
     private fun getBids() {
-        val requestQueue = Volley.newRequestQueue(applicationContext)
-
         val postRequest: StringRequest =
             object : StringRequest(Method.POST, Config.TRANSACTION_API, Response.Listener { response ->
                 try {
@@ -240,7 +243,11 @@ class Transaction : AppCompatActivity() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-            }, Response.ErrorListener { }) {
+            }, Response.ErrorListener { error ->
+                // The old rows are hidden, so they are not taken for this search's answer.
+                transactionRecycle!!.visibility = View.GONE
+                Toast.makeText(applicationContext, "Error $error", Toast.LENGTH_LONG).show()
+            }) {
                 override fun getBodyContentType(): String {
                     return "application/x-www-form-urlencoded; charset=UTF-8"
                 }
@@ -259,5 +266,12 @@ class Transaction : AppCompatActivity() {
         // take about two minutes to fail.
         postRequest.retryPolicy = DefaultRetryPolicy(60000, 1, 1f)
         requestQueue.add(postRequest)
+    }
+
+    override fun onDestroy() {
+        // The queue's threads, and the answers still on their way, go with the screen.
+        requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue.stop()
+        super.onDestroy()
     }
 }

@@ -11,7 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import com.android.volley.NetworkDispatcher
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -97,6 +100,28 @@ class NavigationTest {
             assertEquals(type.name, Support.next(screen)!!.component!!.className)
             assertTrue(screen.isFinishing)
         }
+    }
+
+    private fun dispatchers() = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher && it.isAlive }
+
+    @Test fun aFailedSearchSaysSoAndEachHistoryKeepsOneQueueUntilItCloses() {
+        bid("GALI", "Jodi", "open_digit" to "4", "close_digit" to "7")
+        val before = dispatchers()
+        val screens = listOf(Transaction::class.java, DeshawarBids::class.java, DeshawarWins::class.java, StarlineBids::class.java,
+            StarlineWins::class.java).map { Robolectric.buildActivity(it).setup() }
+        val transactions = screens[0].get().findViewById<RecyclerView>(R.id.recycler_view)
+        Support.waitFor { transactions.visibility == View.VISIBLE }
+        Support.server.stop()
+        for (screen in screens) {
+            val toasts = ShadowToast.shownToastCount()
+            screen.get().findViewById<View>(R.id.btnSearch).performClick()
+            Support.waitFor { ShadowToast.shownToastCount() > toasts }
+            assertTrue(Support.toast()!!.startsWith("Error "))
+            assertEquals(View.GONE, screen.get().findViewById<View>(R.id.recycler_view).visibility)
+        }
+        assertEquals(before + 4 * screens.size, dispatchers())
+        screens.forEach { it.destroy() }
+        Support.waitFor { dispatchers() == before }
     }
 
     @Test fun walletShowsTheStoredBalanceAndOpensItsFiveScreens() {

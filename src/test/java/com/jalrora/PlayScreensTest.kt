@@ -19,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 
 /** OddEven, RedBracket, SpMotor, DpMotor and SpDpTp: stage, list, delete and submit bids against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +80,7 @@ class PlayScreensTest {
     @Test fun oddEvenStagesFiveDigitsAndSubmitsThem() {
         val a = open(OddEven::class.java, "Single Digit", "Digit")
         assertTrue(a.findViewById<RadioButton>(R.id.rbOpen).isChecked)
-        stage(a, "10")
+        stage(a, " 10 ")
         assertEquals(listOf("9", "7", "5", "3", "1").map { "Odd Even : $it" }, rows(a))
         assertEquals("50", a.text(R.id.totalPt))
         a.findViewById<View>(R.id.rbEven).performClick()
@@ -96,7 +99,11 @@ class PlayScreensTest {
         a.findViewById<View>(R.id.rbFull).performClick()
         assertEquals("00 11 22 33 44", a.text(R.id.digitList1))
         assertEquals("55 66 77 88 99", a.text(R.id.digitList2))
-        assertSubmitted(a, 10, 200, pairs, "open_digit", "close_digit")
+        stage(a, "20")
+        val full = (0..9).map { "$it$it" }
+        assertEquals(full.reversed().map { "Red Bracket : $it" }, rows(a).take(10))
+        assertEquals("400", a.text(R.id.totalPt))
+        assertSubmitted(a, 20, 400, pairs + full, "open_digit", "close_digit")
     }
 
     @Test fun spMotorStagesEverySinglePanaOfTheDigits() {
@@ -126,12 +133,14 @@ class PlayScreensTest {
         a.findViewById<View>(R.id.rbDp).performClick()
         stage(a, "10", "2")
         val panas = Play.numbers("Double Pana").filter { p -> p.sumOf { it - '0' } % 10 == 2 }
-        assertEquals(panas.sorted(), rows(a).map { it.removePrefix("SP DP TP : ") }.sorted())
-        assertSubmitted(a, panas.size, 10 * panas.size, panas, "open_pana")
-        assertEquals(setOf("Double Pana"), serverBids().map { it.getString("game_type") }.toSet())
+        assertEquals(panas.map { "Double Pana : $it" }.sorted(), rows(a).sorted())
+        // Each row is sent under the type it was staged with, not the one chosen when it is submitted.
         a.findViewById<View>(R.id.rbTp).performClick()
         stage(a, "10", "0")
-        assertEquals(listOf("SP DP TP : 000"), rows(a))
+        assertEquals("Triple Pana : 000", rows(a)[0])
+        assertSubmitted(a, panas.size + 1, 10 * (panas.size + 1), panas + "000", "open_pana")
+        assertEquals((panas.map { "$it Double Pana" } + "000 Triple Pana").sorted(),
+            serverBids().map { it.getString("open_pana") + " " + it.getString("game_type") }.sorted())
     }
 
     private val screens = listOf<Pair<Class<out Activity>, String?>>(OddEven::class.java to null, RedBracket::class.java to null, SpMotor::class.java to "1230",
@@ -181,5 +190,31 @@ class PlayScreensTest {
         }
         assertEquals(emptyList<JSONObject>(), serverBids())
         assertEquals("1000", wallet())
+    }
+
+    @Test fun aWalletThatIsNotAWholeNumberIsReportedAndNothingIsSent() {
+        val decimal = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        decimal.createContext("/") { exchange ->
+            val body = """{"data":{"wallet":"1000.50"}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        decimal.start()
+        try {
+            for ((type, digits) in screens) {
+                val a = open(type)
+                stage(a, "10", digits)
+                System.setProperty("jalrora.port", decimal.address.port.toString())
+                val toasts = ShadowToast.shownToastCount()
+                a.findViewById<View>(R.id.btSubmitFinal).performClick()
+                Support.waitFor { ShadowToast.shownToastCount() > toasts }
+                assertTrue(type.simpleName, Support.toast()!!.startsWith("Wallet error"))
+                assertTrue(rows(a).isNotEmpty())
+                System.setProperty("jalrora.port", Support.server.port().toString())
+            }
+        } finally {
+            decimal.stop(0)
+        }
+        assertEquals(emptyList<JSONObject>(), serverBids())
     }
 }
