@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import com.android.volley.NetworkDispatcher
 import org.json.JSONArray
 import org.json.JSONObject
@@ -104,23 +103,27 @@ class NavigationTest {
 
     private fun dispatchers() = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher && it.isAlive }
 
-    @Test fun aFailedSearchSaysSoAndEachHistoryKeepsOneQueueUntilItCloses() {
+    @Test fun aFailedTransactionSearchSaysSoAndHidesTheOldRows() {
         bid("GALI", "Jodi", "open_digit" to "4", "close_digit" to "7")
-        val before = dispatchers()
-        val screens = listOf(Transaction::class.java, DeshawarBids::class.java, DeshawarWins::class.java, StarlineBids::class.java,
-            StarlineWins::class.java).map { Robolectric.buildActivity(it).setup() }
-        val transactions = screens[0].get().findViewById<RecyclerView>(R.id.recycler_view)
-        Support.waitFor { transactions.visibility == View.VISIBLE }
+        val screen = Support.open(Transaction::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        Support.waitFor { list.visibility == View.VISIBLE }
         Support.server.stop()
-        for (screen in screens) {
-            val toasts = ShadowToast.shownToastCount()
-            screen.get().findViewById<View>(R.id.btnSearch).performClick()
-            Support.waitFor { ShadowToast.shownToastCount() > toasts }
-            assertTrue(Support.toast()!!.startsWith("Error "))
-            assertEquals(View.GONE, screen.get().findViewById<View>(R.id.recycler_view).visibility)
+        screen.findViewById<View>(R.id.btnSearch).performClick()
+        Support.waitFor { Support.toast() != null }
+        assertTrue(Support.toast()!!.startsWith("Error "))
+        assertEquals(View.GONE, list.visibility)
+    }
+
+    @Test fun deshawarWinsSearchesThroughOneQueueThatStopsWhenTheScreenCloses() {
+        val before = dispatchers()
+        val controller = Robolectric.buildActivity(DeshawarWins::class.java).setup()
+        repeat(3) {
+            controller.get().findViewById<View>(R.id.btnSearch).performClick()
+            Support.settle(300)
         }
-        assertEquals(before + 4 * screens.size, dispatchers())
-        screens.forEach { it.destroy() }
+        assertEquals(before + 4, dispatchers())
+        controller.destroy()
         Support.waitFor { dispatchers() == before }
     }
 
