@@ -22,6 +22,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /** OddEven, RedBracket, SpMotor, DpMotor and SpDpTp: stage, list, delete and submit bids against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -190,6 +195,36 @@ class PlayScreensTest {
         }
         assertEquals(emptyList<JSONObject>(), serverBids())
         assertEquals("1000", wallet())
+    }
+
+    @Test fun anOddEvenBidThatTimesOutIsNotSentAgain() {
+        val a = open(OddEven::class.java, "Single Digit", "Digit")
+        stage(a, "10")
+        val posts = AtomicInteger()
+        val answer = CountDownLatch(1)
+        // A server that takes the bid but answers only after the screen's 60 s timeout.
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        slow.executor = Executors.newCachedThreadPool()
+        slow.createContext("/") { exchange ->
+            if (exchange.requestURI.path == "/add_bid") { posts.incrementAndGet(); answer.await(90, TimeUnit.SECONDS) }
+            val body = """{"data":{"wallet":"1000"},"success":"1","msg":"placed"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        slow.start()
+        System.setProperty("jalrora.port", slow.address.port.toString())
+        try {
+            a.findViewById<View>(R.id.btSubmitFinal).performClick()
+            Support.waitFor(75) { Support.toast() != null }
+            assertTrue(Support.toast()!!.contains("TimeoutError"))
+            Support.settle(1000)
+            assertEquals(1, posts.get())
+        } finally {
+            answer.countDown()
+            slow.stop(0)
+            (slow.executor as ExecutorService).shutdownNow()
+            System.setProperty("jalrora.port", Support.server.port().toString())
+        }
     }
 
     @Test fun aWalletThatIsNotAWholeNumberIsReportedAndNothingIsSent() {

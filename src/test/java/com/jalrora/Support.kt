@@ -66,9 +66,11 @@ object Support {
     }
 
     /** Runs the main looper, its clock going on as the real one does, until condition holds (Volley answers on
-     *  it), failing after twenty seconds. */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+     *  it), failing after seconds (twenty unless given). */
+    fun waitFor(condition: () -> Boolean) = waitFor(20, condition)
+
+    fun waitFor(seconds: Long, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
