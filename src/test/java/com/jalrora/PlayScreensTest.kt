@@ -197,21 +197,28 @@ class PlayScreensTest {
         assertEquals("1000", wallet())
     }
 
+    /** A server on a free port of this machine that answers every request with body, once onRequest(path) returns. */
+    private fun answering(body: String, onRequest: (String) -> Unit = {}): HttpServer =
+        HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { exchange ->
+                onRequest(exchange.requestURI.path)
+                val bytes = body.toByteArray()
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+
     @Test fun anOddEvenBidThatTimesOutIsNotSentAgain() {
         val a = open(OddEven::class.java, "Single Digit", "Digit")
         stage(a, "10")
         val posts = AtomicInteger()
         val answer = CountDownLatch(1)
         // A server that takes the bid but answers only after the screen's 60 s timeout.
-        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        slow.executor = Executors.newCachedThreadPool()
-        slow.createContext("/") { exchange ->
-            if (exchange.requestURI.path == "/add_bid") { posts.incrementAndGet(); answer.await(90, TimeUnit.SECONDS) }
-            val body = """{"data":{"wallet":"1000"},"success":"1","msg":"placed"}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+        val slow = answering("""{"data":{"wallet":"1000"},"success":"1","msg":"placed"}""") { path ->
+            if (path == "/add_bid") { posts.incrementAndGet(); answer.await(90, TimeUnit.SECONDS) }
         }
-        slow.start()
         System.setProperty("jalrora.port", slow.address.port.toString())
         try {
             a.findViewById<View>(R.id.btSubmitFinal).performClick()
@@ -228,13 +235,7 @@ class PlayScreensTest {
     }
 
     @Test fun aWalletThatIsNotAWholeNumberIsReportedAndNothingIsSent() {
-        val decimal = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        decimal.createContext("/") { exchange ->
-            val body = """{"data":{"wallet":"1000.50"}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        decimal.start()
+        val decimal = answering("""{"data":{"wallet":"1000.50"}}""")
         try {
             for ((type, digits) in screens) {
                 val a = open(type)
@@ -249,6 +250,7 @@ class PlayScreensTest {
             }
         } finally {
             decimal.stop(0)
+            (decimal.executor as ExecutorService).shutdownNow()
         }
         assertEquals(emptyList<JSONObject>(), serverBids())
     }
