@@ -180,7 +180,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
                     var cPana = "NA";
                     val chars = binding.etDigit.text.toString().toCharArray()
 
-                    val sortedDigits = chars.sortedWith(Comparator(DpMotorOnCreateDigitsClosure3x1)) // panna order: 1 to 9, then 0
+                    val sortedDigits = chars.sortedWith(Comparator(DpMotorDigitsComparator)) // panna order: 1 to 9, then 0
 
                     // Generate all possible 3-digit combinations
                     for (i in sortedDigits.indices) {

@@ -1,7 +1,7 @@
 package com.jalrora
 
 // Orders digits ascending, with '0' placed after all other digits.
-internal object DpMotorOnCreateDigitsClosure3x1 : (Char?, Char?) -> Int {
+internal object DpMotorDigitsComparator : (Char?, Char?) -> Int {
     override fun invoke(firstElement: Char?, secondElement: Char?): Int {
         // A '0' on either side sorts after the other digit, so the order is 1..9 then 0; two equal
         // digits, '0's too, yield 0.

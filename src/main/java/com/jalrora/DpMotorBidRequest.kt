@@ -9,7 +9,7 @@ import java.util.HashMap
 /**
  * POST request whose only form field is "bids", carrying bidData exactly as given.
  */
-class DpMotorSetBidStrReqClosure internal constructor(
+class DpMotorBidRequest internal constructor(
     private val bidData: String,
     url: String,
     listener: Response.Listener<String>,
