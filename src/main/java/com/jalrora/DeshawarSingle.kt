@@ -75,11 +75,11 @@ class DeshawarSingle : AppCompatActivity() {
     }
 
     companion object {
-        // The screen's staging, for deleteRowNew: DeshawarSingleAdapter deletes through it, with no screen at hand.
+        // The screen's staging, for deleteRow: DeshawarSingleAdapter deletes through it, with no screen at hand.
         private var stagedBids: StagedBids? = null
 
         @JvmStatic
-        fun deleteRowNew(value: String) {
+        fun deleteRow(value: String) {
             stagedBids!!.delete(value)
         }
     }

@@ -54,7 +54,7 @@ class DeshawarSingleAdapter(activity1: Context, playData: List<DeshawarPlayData>
             builder.setTitle("Delete")
             builder.setMessage("Are You Want to Delete Entry")
             builder.setPositiveButton("OK") { dialog, w ->
-                DeshawarSingle.deleteRowNew(
+                DeshawarSingle.deleteRow(
                     data.id!!
                 )
                 dialog.cancel() // Do not forget to dismiss

@@ -59,7 +59,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
     lateinit var ivBack:ImageView
 
     var game:String?=null
-    private var mHelpTextView: NonScrolGridView? = null
+    private var bidGrid: NonScrolGridView? = null
     private lateinit var binding : ActivityDpMotorBinding
     private var typeVal : TextView? = null
     private var btSubmit: TextView? = null
@@ -229,12 +229,12 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
         sqLiteDatabase!!.close()
 
-        mHelpTextView = findViewById(R.id.list);
+        bidGrid = findViewById(R.id.list);
         list = ArrayList()
 
         playAdapter = PlayAdapter(this, list!!, this)
-        getAllNotifications()
-        mHelpTextView!!.adapter = playAdapter
+        loadStagedBids()
+        bidGrid!!.adapter = playAdapter
 
 
         btSubmitFinal!!.setOnClickListener {
@@ -366,7 +366,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
             }
         }
         etPoints!!.setText("")
-        getAllNotifications()
+        loadStagedBids()
     }
 
     companion object {
@@ -378,7 +378,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
         var totalPt: TextView? = null
         var btSubmitFinal: TextView? = null
 
-        private fun getAllNotifications() {
+        private fun loadStagedBids() {
             totPoints =0;
             list!!.clear()
 
@@ -411,19 +411,19 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
                             val push_type = cursor.getString(cursor.getColumnIndex(
                                 "push_type"));
 
-                            val playPoint = PlayData()
-                            playPoint.id = id
-                            playPoint.date = push_date
-                            playPoint.session = push_session
-                            playPoint.open_pana = push_open_pana
-                            playPoint.close_pana = push_close_pana
-                            playPoint.open_digit = push_open_digit
-                            playPoint.close_digit = push_close_digit
-                            playPoint.points = push_points
+                            val playData = PlayData()
+                            playData.id = id
+                            playData.date = push_date
+                            playData.session = push_session
+                            playData.open_pana = push_open_pana
+                            playData.close_pana = push_close_pana
+                            playData.open_digit = push_open_digit
+                            playData.close_digit = push_close_digit
+                            playData.points = push_points
 
-                            playPoint.push_type = push_type
+                            playData.push_type = push_type
 
-                            list!!.add(playPoint)
+                            list!!.add(playData)
 
                             totPoints +=push_points!!.toInt()
 
@@ -452,11 +452,11 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
 
 
         @JvmStatic
-        fun deleteRowNew(value: String) {
+        fun deleteRow(value: String) {
             val db = database!!.writableDatabase
             db.execSQL("DELETE FROM play_game WHERE id=?", arrayOf(value))
             db.close()
-            getAllNotifications()
+            loadStagedBids()
         }
 
 
@@ -493,7 +493,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
                         sqLiteDatabase = database!!.writableDatabase;
                         sqLiteDatabase!!.execSQL("DELETE FROM play_game");
                         sqLiteDatabase!!.close();
-                        getAllNotifications();
+                        loadStagedBids();
                         val builder = AlertDialog.Builder(this)
                         // Set the alert dialog title
                         builder.setTitle("Success !")
@@ -632,7 +632,7 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
     }
 
     override fun onDelete(itemId: String) {
-        deleteRowNew(itemId)
+        deleteRow(itemId)
     }
 
 

@@ -59,7 +59,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     private var rbClose: RadioButton? = null
     private var etPoints: EditText? = null
     private var btSubmit: TextView? = null
-    private var mHelpTextView: NonScrolGridView? = null
+    private var bidGrid: NonScrolGridView? = null
     private lateinit var binding: ActivityOddEvenBinding
     // The screen's one request queue, stopped when the screen is destroyed.
     private lateinit var requestQueue: RequestQueue
@@ -236,7 +236,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 alert.show()
             }
         }
-        // database must be set before getAllNotifications below and before either submit button is
+        // database must be set before loadStagedBids below and before either submit button is
         // used, since both read it through the companion object.
         database = DatabaseGamePlay(this)
         sqLiteDatabase = database!!.writableDatabase
@@ -244,13 +244,13 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         // totalled or submitted from this screen.
         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
         sqLiteDatabase!!.close()
-        mHelpTextView = findViewById<View>(R.id.list) as NonScrolGridView
+        bidGrid = findViewById<View>(R.id.list) as NonScrolGridView
         list = ArrayList()
-        // The adapter must exist before getAllNotifications runs, because that method calls
+        // The adapter must exist before loadStagedBids runs, because that method calls
         // notifyDataSetChanged on it.
         playAdapter = PlayAdapter(this, list!!, this)
-        getAllNotifications()
-        mHelpTextView!!.adapter = playAdapter
+        loadStagedBids()
+        bidGrid!!.adapter = playAdapter
         btSubmitFinal!!.setOnClickListener {
             var sqdatabase: SQLiteDatabase? = null
             var c: Cursor? = null
@@ -369,7 +369,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         }
         // reset the values
         etPoints!!.setText("")
-        getAllNotifications()
+        loadStagedBids()
     }
 
     fun onRadioButtonClicked(view: View) {
@@ -427,7 +427,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                             sqLiteDatabase = database!!.writableDatabase
                             sqLiteDatabase!!.execSQL("DELETE FROM play_game")
                             sqLiteDatabase!!.close()
-                            getAllNotifications()
+                            loadStagedBids()
                             val builder = AlertDialog.Builder(this@OddEven)
                             builder.setTitle("Success !")
                             builder.setMessage(msg)
@@ -544,8 +544,8 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
     companion object {
         /**
-         * These views and the list live in the companion object so the static getAllNotifications
-         * and deleteRowNew can refresh the screen. onCreate must assign them before either runs.
+         * These views and the list live in the companion object so the static loadStagedBids
+         * and deleteRow can refresh the screen. onCreate must assign them before either runs.
          */
         var btSubmitFinal: TextView? = null
         var totalPt: TextView? = null
@@ -555,7 +555,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         private var totPoints: Int = 0
 
         @SuppressLint("SetTextI18n")
-        private fun getAllNotifications() {
+        private fun loadStagedBids() {
             // The total and the list are rebuilt from the table on every call, never updated
             // incrementally, so they always match play_game.
             totPoints = 0
@@ -587,17 +587,17 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                 c.getString(c.getColumnIndex("push_points"))
                             val PushType =
                                 c.getString(c.getColumnIndex("push_type"))
-                            val notification = PlayData()
-                            notification.id = Id
-                            notification.date = date
-                            notification.session = PushSession
-                            notification.open_pana = PushOpenpanas
-                            notification.close_pana = PushClosepanas
-                            notification.open_digit = OpenDigits
-                            notification.close_digit = CloseDigits
-                            notification.points = PushPoints
-                            notification.push_type = PushType
-                            list!!.add(notification)
+                            val playData = PlayData()
+                            playData.id = Id
+                            playData.date = date
+                            playData.session = PushSession
+                            playData.open_pana = PushOpenpanas
+                            playData.close_pana = PushClosepanas
+                            playData.open_digit = OpenDigits
+                            playData.close_digit = CloseDigits
+                            playData.points = PushPoints
+                            playData.push_type = PushType
+                            list!!.add(playData)
                             // Every staged push_points value must parse as an Int to be added to
                             // the total.
                             totPoints += PushPoints!!.toInt()
@@ -623,7 +623,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         }
 
         @JvmStatic
-        fun deleteRowNew(value: String) {
+        fun deleteRow(value: String) {
             val sqliteDB: SQLiteDatabase = database!!.writableDatabase
             // here delete row based on row id
             sqliteDB.execSQL(
@@ -631,7 +631,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             )
             sqliteDB.close()
             // after deleting row reflect changes in recycler view
-            this.getAllNotifications()
+            loadStagedBids()
         }
     }
 
@@ -640,6 +640,6 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
      * list and the total.
      */
     override fun onDelete(itemId: String) {
-        deleteRowNew(itemId)
+        deleteRow(itemId)
     }
 }

@@ -97,7 +97,7 @@ open class Play : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         database!!.writableDatabase.use { it.execSQL("DELETE FROM play_game") }
         list = ArrayList()
         playAdapter = PlayAdapter(this, list!!, this)
-        getAllNotifications()
+        loadStagedBids()
         findViewById<NonScrolGridView>(R.id.list).adapter = playAdapter
         btSubmitFinal!!.setOnClickListener {
             val bids = JSONArray()
@@ -155,7 +155,7 @@ open class Play : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         database!!.writableDatabase.use { it.insert("play_game", null, values) }
         etPoints.setText("")
         autoCompleteTextView.setText("")
-        getAllNotifications()
+        loadStagedBids()
     }
 
     fun onRadioButtonClicked(view: View) {
@@ -184,7 +184,7 @@ open class Play : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 val jsonObject = JSONObject(response!!)
                 if (jsonObject.optString("success").equals("1", ignoreCase = true)) {
                     database!!.writableDatabase.use { it.execSQL("DELETE FROM play_game") }
-                    getAllNotifications()
+                    loadStagedBids()
                     alert("Success !", jsonObject.optString("msg"))
                 } else {
                     alert("Info !", jsonObject.optString("msg"))
@@ -224,7 +224,7 @@ open class Play : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     }
 
     override fun onDelete(itemId: String) {
-        deleteRowNew(itemId)
+        deleteRow(itemId)
     }
 
     companion object {
@@ -237,7 +237,7 @@ open class Play : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
         /** Rebuilds the list and the total from play_game; the final submit shows only when rows are staged. */
         @SuppressLint("SetTextI18n")
-        private fun getAllNotifications() {
+        private fun loadStagedBids() {
             totPoints = 0
             list!!.clear()
             database!!.writableDatabase.use { db: SQLiteDatabase ->
@@ -264,9 +264,9 @@ open class Play : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         }
 
         @JvmStatic
-        fun deleteRowNew(value: String) {
+        fun deleteRow(value: String) {
             database!!.writableDatabase.use { it.execSQL("DELETE FROM play_game WHERE id=?", arrayOf<Any>(value)) }
-            getAllNotifications()
+            loadStagedBids()
         }
 
         /**

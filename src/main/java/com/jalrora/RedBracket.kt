@@ -43,7 +43,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     private lateinit var requestQueue: RequestQueue
 
     lateinit var ivBack: ImageView
-    private var mHelpTextView: NonScrolGridView? = null
+    private var bidGrid: NonScrolGridView? = null
     var game: String? = null
     var gameName: String? = null
     private var gameType: String? = null
@@ -214,7 +214,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         }
 
         // Each time this screen is created, play_game is emptied so the staged list starts blank.
-        // database must be set before saveEntry or getAllNotifications runs, because both go
+        // database must be set before saveEntry or loadStagedBids runs, because both go
         // through it.
         database = DatabaseGamePlay(this)
         sqLiteDatabase = database!!.getWritableDatabase()
@@ -222,16 +222,16 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         sqLiteDatabase!!.close()
 
 
-        // list and playAdapter must exist before getAllNotifications, which clears the list and
+        // list and playAdapter must exist before loadStagedBids, which clears the list and
         // notifies the adapter. totalPt and btSubmitFinal were assigned earlier for the same
         // reason.
-        mHelpTextView = findViewById(R.id.list) as NonScrolGridView?
+        bidGrid = findViewById(R.id.list) as NonScrolGridView?
         list = ArrayList<PlayData>()
         playAdapter = PlayAdapter(this, list!!, this)
 
 
-        getAllNotifications()
-        mHelpTextView!!.setAdapter(playAdapter)
+        loadStagedBids()
+        bidGrid!!.setAdapter(playAdapter)
 
 
 
@@ -370,7 +370,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
         etPoints!!.setText("")
 
-        getAllNotifications()
+        loadStagedBids()
 
     }
 
@@ -446,7 +446,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     sqLiteDatabase!!.execSQL("DELETE FROM play_game")
                     sqLiteDatabase!!.close()
 
-                    getAllNotifications()
+                    loadStagedBids()
 
                     val builder = AlertDialog.Builder(this@RedBracket)
                     builder.setTitle("Success !")
@@ -581,11 +581,11 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
      * Called by PlayAdapter when a row is removed, and passes the row id through unchanged.
      */
     override fun onDelete(itemId: String) {
-        deleteRowNew(itemId)
+        deleteRow(itemId)
     }
 
     /**
-     * Kept in the companion so deleteRowNew, a static entry point, can reload the list and total
+     * Kept in the companion so deleteRow, a static entry point, can reload the list and total
      * without an activity instance. These fields are assigned in onCreate.
      */
     companion object {
@@ -602,7 +602,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
          * submit button and total only when at least one row exists. Every call resets totPoints
          * to 0 first, so the total always equals the sum of the rows now stored.
          */
-        private fun getAllNotifications() {
+        private fun loadStagedBids() {
             totPoints = 0
             list!!.clear()
             var cursor: Cursor? = null
@@ -638,19 +638,19 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                     cursor.getString(cursor.getColumnIndex("push_points"))
                                 val push_type =
                                     cursor.getString(cursor.getColumnIndex("push_type"))
-                                val tutorialList_frag_add = PlayData()
+                                val playData = PlayData()
 
-                                tutorialList_frag_add.id = id
-                                tutorialList_frag_add.date = push_Date
-                                tutorialList_frag_add.session = push_session
-                                tutorialList_frag_add.open_pana = push_open_pana
-                                tutorialList_frag_add.close_pana = push_close_pana
-                                tutorialList_frag_add.open_digit = push_open_digit
-                                tutorialList_frag_add.close_digit = push_close_digit
-                                tutorialList_frag_add.points = push_points
-                                tutorialList_frag_add.push_type = push_type
+                                playData.id = id
+                                playData.date = push_Date
+                                playData.session = push_session
+                                playData.open_pana = push_open_pana
+                                playData.close_pana = push_close_pana
+                                playData.open_digit = push_open_digit
+                                playData.close_digit = push_close_digit
+                                playData.points = push_points
+                                playData.push_type = push_type
 
-                                list!!.add(tutorialList_frag_add)
+                                list!!.add(playData)
 
                                 // totPoints is the sum of push_points over all staged rows. For
                                 // example, ten rows of 20 give 200, and getWallet checks the
@@ -685,11 +685,11 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
 
         @JvmStatic
-        fun deleteRowNew(value: String) {
+        fun deleteRow(value: String) {
             val sqLiteDatabase: SQLiteDatabase = database!!.getWritableDatabase()
             sqLiteDatabase.execSQL("DELETE FROM play_game WHERE id=?", arrayOf<Any>(value))
             sqLiteDatabase.close()
-            getAllNotifications()
+            loadStagedBids()
         }
     }
 }

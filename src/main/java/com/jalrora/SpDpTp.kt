@@ -59,7 +59,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     var tvDate: TextView? = null
     lateinit var sharedPreferences: SharedPreferences
     private var typeVal: TextView? = null
-    private var mHelpTextView: NonScrolGridView? = null
+    private var bidGrid: NonScrolGridView? = null
     // The screen's one request queue, stopped when the screen is destroyed.
     private lateinit var requestQueue: RequestQueue
 
@@ -364,15 +364,15 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
         sqLiteDatabase!!.close()
 
-        mHelpTextView = findViewById(R.id.list)
+        bidGrid = findViewById(R.id.list)
 
         list = ArrayList()
 
         playAdapter = PlayAdapter(this, list!!, this)
 
 
-        allNotifications
-        mHelpTextView!!.adapter = playAdapter
+        loadStagedBids()
+        bidGrid!!.adapter = playAdapter
 
         btSubmitFinal!!.setOnClickListener(View.OnClickListener {
             var dbb: SQLiteDatabase? = null
@@ -497,7 +497,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
         etPoints!!.setText("")
 
-        allNotifications
+        loadStagedBids()
 
     }
 
@@ -546,7 +546,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
                         sqLiteDatabase!!.close()
 
-                        allNotifications
+                        loadStagedBids()
 
                         val builder = AlertDialog.Builder(this)
                         builder.setTitle("Success !")
@@ -680,114 +680,113 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
         var database: DatabaseGamePlay? = null
 
-        private val allNotifications: Unit
-            get() {
-                list!!.clear()
-                totPoints = 0
+        private fun loadStagedBids() {
+            list!!.clear()
+            totPoints = 0
 
-                var cursor: Cursor? = null
-                var db: SQLiteDatabase? = null
+            var cursor: Cursor? = null
+            var db: SQLiteDatabase? = null
 
-                try {
-                    val database =
-                        database
-                    db = database!!.writableDatabase
-                    cursor = db!!.rawQuery(
-                        "select * from play_game ORDER BY id DESC",
-                        null
-                    )
+            try {
+                val database =
+                    database
+                db = database!!.writableDatabase
+                cursor = db!!.rawQuery(
+                    "select * from play_game ORDER BY id DESC",
+                    null
+                )
 
-                    if (cursor != null) {
-                        if (cursor.moveToFirst()) {
-                            do {
-                                // on below line we are adding the data from cursor to our array list.
-                                if (cursor.moveToFirst()) {
-                                    do {
-                                        val id = cursor.getString(cursor.getColumnIndex("id"))
-                                        val push_Date =
-                                            cursor.getString(cursor.getColumnIndex("push_date"))
-                                        val push_session =
-                                            cursor.getString(cursor.getColumnIndex("push_session"))
-                                        val push_open_pana =
-                                            cursor.getString(cursor.getColumnIndex("push_open_pana"))
-                                        val push_close_pana =
-                                            cursor.getString(cursor.getColumnIndex("push_close_pana"))
-                                        val push_open_digit =
-                                            cursor.getString(cursor.getColumnIndex("push_open_digit"))
-                                        val push_close_digit =
-                                            cursor.getString(cursor.getColumnIndex("push_close_digit"))
-                                        val push_points =
-                                            cursor.getString(cursor.getColumnIndex("push_points"))
-                                        val push_type =
-                                            cursor.getString(cursor.getColumnIndex("push_type"))
-
-
-                                        val playData =
-                                            PlayData().apply {
-                                                setId(id)
-                                                setDate(push_Date)
-                                                setSession(push_session)
-                                                setOpen_pana(push_open_pana)
-                                                setClose_pana(push_close_pana)
-                                                setOpen_digit(push_open_digit)
-                                                setClose_digit(push_close_digit)
-                                                setPoints(push_points)
-                                                setPush_type(push_type)
-
-                                            }
-                                        list!!.add(playData)
-
-                                        totPoints += push_points.toInt()
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        do {
+                            // on below line we are adding the data from cursor to our array list.
+                            if (cursor.moveToFirst()) {
+                                do {
+                                    val id = cursor.getString(cursor.getColumnIndex("id"))
+                                    val push_Date =
+                                        cursor.getString(cursor.getColumnIndex("push_date"))
+                                    val push_session =
+                                        cursor.getString(cursor.getColumnIndex("push_session"))
+                                    val push_open_pana =
+                                        cursor.getString(cursor.getColumnIndex("push_open_pana"))
+                                    val push_close_pana =
+                                        cursor.getString(cursor.getColumnIndex("push_close_pana"))
+                                    val push_open_digit =
+                                        cursor.getString(cursor.getColumnIndex("push_open_digit"))
+                                    val push_close_digit =
+                                        cursor.getString(cursor.getColumnIndex("push_close_digit"))
+                                    val push_points =
+                                        cursor.getString(cursor.getColumnIndex("push_points"))
+                                    val push_type =
+                                        cursor.getString(cursor.getColumnIndex("push_type"))
 
 
-                                    } while (cursor.moveToNext())
-                                }
-                            } while (cursor.moveToNext())
-                        }
-                    }
+                                    val playData =
+                                        PlayData().apply {
+                                            setId(id)
+                                            setDate(push_Date)
+                                            setSession(push_session)
+                                            setOpen_pana(push_open_pana)
+                                            setClose_pana(push_close_pana)
+                                            setOpen_digit(push_open_digit)
+                                            setClose_digit(push_close_digit)
+                                            setPoints(push_points)
+                                            setPush_type(push_type)
 
-                } catch (e: SQLiteException) {
-                    e.printStackTrace()
-                } finally {
-                    if (db!!.isOpen) {
-                        db.close()
+                                        }
+                                    list!!.add(playData)
+
+                                    totPoints += push_points.toInt()
+
+
+                                } while (cursor.moveToNext())
+                            }
+                        } while (cursor.moveToNext())
                     }
                 }
 
-                playAdapter!!.notifyDataSetChanged()
-
-                if (cursor!!.count > 0) {
-                    btSubmitFinal!!.visibility = View.VISIBLE
-                    totalPt!!.text = "" + totPoints
-
-
-
-
-                } else {
-                    btSubmitFinal!!.visibility = View.GONE
+            } catch (e: SQLiteException) {
+                e.printStackTrace()
+            } finally {
+                if (db!!.isOpen) {
+                    db.close()
                 }
-                cursor.close()
             }
 
+            playAdapter!!.notifyDataSetChanged()
+
+            if (cursor!!.count > 0) {
+                btSubmitFinal!!.visibility = View.VISIBLE
+                totalPt!!.text = "" + totPoints
+
+
+
+
+            } else {
+                btSubmitFinal!!.visibility = View.GONE
+            }
+            cursor.close()
+        }
+
         @JvmStatic
-        fun deleteRowNew(value: String) {
+        fun deleteRow(value: String) {
 
             val ab = database
             val dd = ab!!.writableDatabase
-            // on below line we are passing our table name and id of our notification and deleting it.
+            // on below line we are passing our table name and id of our staged bid and deleting it.
             dd.execSQL("DELETE FROM play_game WHERE id=?", arrayOf<Any>(value))
             // after deleting we are closing our database.
 
             dd.close()
-            // in the end we are calling display notifications
+            // in the end we are reloading the staged bids
             // method to refresh our list view.
-            allNotifications
+            loadStagedBids()
 
         }
     }
 
     override fun onDelete(itemId: String) {
-        deleteRowNew(itemId)
+        deleteRow(itemId)
     }
 
 }

@@ -56,13 +56,13 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     private var sessionLayout: LinearLayout? = null
     var adapter: ArrayAdapter<String>? = null
     private lateinit var binding: ActivitySpMotorBinding
-    private var mHelpTextView: NonScrolGridView? = null
+    private var bidGrid: NonScrolGridView? = null
     private var sessionType = ""
     private var oddType = ""
     // The screen's one request queue, stopped when the screen is destroyed.
     private lateinit var requestQueue: RequestQueue
     override fun onDelete(itemId: String) {
-        deleteRowNew(itemId)
+        deleteRow(itemId)
     }
     override fun attachBaseContext(newBase: Context) {
         // The saved language, defaulting to "en", is applied to the base context before any view
@@ -197,15 +197,15 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         // visit are never submitted.
         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
         sqLiteDatabase!!.close()
-        mHelpTextView = findViewById(R.id.list)
+        bidGrid = findViewById(R.id.list)
         list = ArrayList()
         playAdapter = PlayAdapter(
             this,
             list!!,
             this
         )
-        getAllNotifications()
-        mHelpTextView!!.adapter = playAdapter
+        loadStagedBids()
+        bidGrid!!.adapter = playAdapter
         btSubmitFinal!!.setOnClickListener { _: View? ->
             var database2: SQLiteDatabase? = null
             var c: Cursor? = null
@@ -316,7 +316,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             if (database2!!.isOpen) database2.close()
         }
         etPoints!!.setText("")
-        getAllNotifications()
+        loadStagedBids()
     }
 
     fun onRadioButtonClicked(view: View) {
@@ -347,13 +347,13 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     // Only a success value of "1", in any case, clears the staged bids. Any other
                     // reply keeps them so the user can submit again.
                     if (jss_s.optString("success").equals("1", ignoreCase = true)) {
-                        // getAllNotifications leaves totalPt unchanged when no rows remain, so the
+                        // loadStagedBids leaves totalPt unchanged when no rows remain, so the
                         // total is reset here before the staged rows are deleted.
                         totalPt!!.text = "" + 0.0
                         sqLiteDatabase = database!!.getWritableDatabase()
                         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
                         sqLiteDatabase!!.close()
-                        getAllNotifications()
+                        loadStagedBids()
 
                         val builder = AlertDialog.Builder(this@SpMotor)
                         builder.setTitle("Success !")
@@ -466,7 +466,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     }
 
     /**
-     * This state is shared across instances so the static deleteRowNew and getAllNotifications can
+     * This state is shared across instances so the static deleteRow and loadStagedBids can
      * reach the database, list, adapter and views.
      */
     companion object {
@@ -482,16 +482,16 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
          * list and the total after the delete.
          */
         @JvmStatic
-        fun deleteRowNew(value: String) {
+        fun deleteRow(value: String) {
             val sqLiteDatabase = database!!.getWritableDatabase()
             // The id is bound as an argument rather than spliced into the SQL.
             sqLiteDatabase.execSQL("DELETE FROM play_game WHERE id=?", arrayOf<Any>(value))
             sqLiteDatabase.close()
-            getAllNotifications()
+            loadStagedBids()
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        private fun getAllNotifications() {
+        private fun loadStagedBids() {
             var database2: SQLiteDatabase? = null
             // The total and the list are reset before the table is reread, so deleted rows drop
             // out of both.

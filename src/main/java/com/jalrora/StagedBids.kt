@@ -43,7 +43,7 @@ class StagedBids(
 
     init {
         execute("DELETE FROM play_game")
-        getAllNotifications()
+        loadStagedBids()
     }
 
     private fun execute(sql: String, vararg args: String) {
@@ -78,17 +78,17 @@ class StagedBids(
             sqLiteDatabase.insert("play_game", null, cv)
             sqLiteDatabase.close()
             etPoints.setText("")
-            getAllNotifications()
+            loadStagedBids()
         }
     }
 
     fun delete(id: String) {
         execute("DELETE FROM play_game WHERE id=?", id)
-        getAllNotifications()
+        loadStagedBids()
     }
 
     /** Rereads play_game newest first into the screen's list and the total; the submit button shows only with rows. */
-    fun getAllNotifications(): List<ContentValues> {
+    fun loadStagedBids(): List<ContentValues> {
         val rows = ArrayList<ContentValues>()
         val sqLiteDatabase = database.writableDatabase
         val c = sqLiteDatabase.rawQuery("select * from play_game ORDER BY id DESC", null)
@@ -109,7 +109,7 @@ class StagedBids(
     /** Sends every staged bid, of gameName and kind gameType, when the wallet covers their total. */
     fun submit(gameName: String?, gameType: String?) {
         val bids = JSONArray()
-        for (row in getAllNotifications()) {
+        for (row in loadStagedBids()) {
             val bid = JSONObject()
             bid.put("phone_number", sharedPreferences.getString("mobile", ""))
             bid.put("game_name", gameName)
@@ -145,7 +145,7 @@ class StagedBids(
                 val jsonObject = JSONObject(response!!)
                 if (jsonObject.optString("success").equals("1", ignoreCase = true)) {
                     execute("DELETE FROM play_game")
-                    getAllNotifications()
+                    loadStagedBids()
                     message("Success !", jsonObject.optString("msg"))
                 } else {
                     message("Info !", jsonObject.optString("msg"))

@@ -121,7 +121,7 @@ class StarlineDeshawarPlayTest {
         a.findViewById<View>(R.id.rbClose).performClick()
         stage(a, "6", "20")
         stage(a, "8", "30")
-        deleteNewest(a) // DeshawarSingleAdapter deletes through DeshawarSingle.deleteRowNew
+        deleteNewest(a) // DeshawarSingleAdapter deletes through DeshawarSingle.deleteRow
         assertEquals(listOf("Close : 6", "Points : 20", "Session : Close", "Delete",
             "Open : 4", "Points : 10", "Session : Open", "Delete"), rows(a))
         assertEquals("30", total(a))
