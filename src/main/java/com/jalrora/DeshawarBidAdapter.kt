@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 
-class DeshawarBidAdapter (private val DeshawarBidData : MutableList<DeshawarBidData>)  :
+class DeshawarBidAdapter (private val bids : MutableList<DeshawarBidData>)  :
     RecyclerView.Adapter<DeshawarBidAdapter.MyViewHolder>() {
 
     /**
@@ -45,7 +45,7 @@ class DeshawarBidAdapter (private val DeshawarBidData : MutableList<DeshawarBidD
 
     override fun onBindViewHolder(holder: DeshawarBidAdapter.MyViewHolder, position: Int) {
 
-        val model = DeshawarBidData[position]
+        val model = bids[position]
         // The !! throws a NullPointerException if gameName is null, so every row must carry a game
         // name.
         holder.tvName.text = model.gameName!!.uppercase(Locale.getDefault())
@@ -61,6 +61,6 @@ class DeshawarBidAdapter (private val DeshawarBidData : MutableList<DeshawarBidD
     }
 
     override fun getItemCount(): Int {
-        return DeshawarBidData.size
+        return bids.size
     }
 }

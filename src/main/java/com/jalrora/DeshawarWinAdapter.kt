@@ -13,7 +13,7 @@ import java.util.Locale
  * Binds each DeshawarBidData to one row of deshawar_bid_design; the list is held by reference, so
  * the caller swaps in a new adapter rather than mutating it.
  */
-open class DeshawarWinAdapter(private var DeshawarBidData: List<DeshawarBidData>) :
+open class DeshawarWinAdapter(private var wins: List<DeshawarBidData>) :
     RecyclerView.Adapter<DeshawarWinAdapter.MyViewHolder>() {
     inner class MyViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView) {
         var tvName: TextView
@@ -45,7 +45,7 @@ open class DeshawarWinAdapter(private var DeshawarBidData: List<DeshawarBidData>
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val data = DeshawarBidData[position]
+        val data = wins[position]
 
         // gameName must be non-null or binding throws; other fields are concatenated as-is, so a
         // null shows as the text "null".
@@ -61,6 +61,6 @@ open class DeshawarWinAdapter(private var DeshawarBidData: List<DeshawarBidData>
     }
 
     override fun getItemCount(): Int {
-        return DeshawarBidData.size
+        return wins.size
     }
 }

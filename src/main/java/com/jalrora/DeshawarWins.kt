@@ -125,7 +125,7 @@ open class DeshawarWins : AppCompatActivity() {
             } else {
                 endDate = edtEndDate!!.text.toString().trim()
             }
-            bids
+            getBids()
         }
 
         // Hidden until a non-empty result arrives.
@@ -150,89 +150,88 @@ open class DeshawarWins : AppCompatActivity() {
         this.endDate = endSdf.format(endDate)
         edtEndDate!!.setText(this.endDate)
 
-        bids
+        getBids()
     }
 
     /**
-     * Reading this property sends the win-history request; it returns nothing.
+     * Sends the win-history request.
      */
-    private val bids: Unit
-        get() {
-            val request: StringRequest =
-            object : StringRequest(
-                Method.POST, api,
-                { response ->
-                    try {
-                        val `object` = JSONObject(response)
-                        // A fresh list is built per response so the previous adapter keeps its own
-                        // data until the new adapter is set.
-                        list = ArrayList<DeshawarBidData>()
+    private fun getBids() {
+        val request: StringRequest =
+        object : StringRequest(
+            Method.POST, api,
+            { response ->
+                try {
+                    val responseObject = JSONObject(response)
+                    // A fresh list is built per response so the previous adapter keeps its own
+                    // data until the new adapter is set.
+                    list = ArrayList<DeshawarBidData>()
 
-                        // An empty result arrives as the literal string "[]"; in that case the
-                        // list stays hidden and the old adapter is not replaced.
-                        if (`object`.getString("result")
-                                .equals("[]", ignoreCase = true)
-                        ) {
-                            bidRecycle!!.visibility = View.GONE
-                        } else {
-                            bidRecycle!!.visibility = View.VISIBLE
-                            // The result field is a JSON array encoded as a string, so it is
-                            // parsed a second time here.
-                            val jsonArray = JSONArray(`object`.getString("result"))
-                            for (i in 0 until jsonArray.length()) {
-                                val jsonObject = jsonArray.getJSONObject(i)
-                                val data = DeshawarBidData()
-                                data.gameName = jsonObject.getString("game_name")
-                                data.gameType = jsonObject.getString("game_type")
-                                data.openDigit = jsonObject.getString("open_digit")
-                                data.closeDigit = jsonObject.getString("close_digit")
-                                data.points = jsonObject.getString("points_action")
-                                data.date = jsonObject.getString("date")
-                                data.winPoints = jsonObject.getString("winning_points")
-                                data.read(jsonObject)
-                                list.add(data)
-                            }
-                            val adapter = adapter(this@DeshawarWins.list)
-                            bidRecycle!!.adapter = adapter
-                            val gridLayoutManager = GridLayoutManager(this@DeshawarWins, 1)
-                            bidRecycle!!.layoutManager = gridLayoutManager
+                    // An empty result arrives as the literal string "[]"; in that case the
+                    // list stays hidden and the old adapter is not replaced.
+                    if (responseObject.getString("result")
+                            .equals("[]", ignoreCase = true)
+                    ) {
+                        bidRecycle!!.visibility = View.GONE
+                    } else {
+                        bidRecycle!!.visibility = View.VISIBLE
+                        // The result field is a JSON array encoded as a string, so it is
+                        // parsed a second time here.
+                        val jsonArray = JSONArray(responseObject.getString("result"))
+                        for (i in 0 until jsonArray.length()) {
+                            val jsonObject = jsonArray.getJSONObject(i)
+                            val data = DeshawarBidData()
+                            data.gameName = jsonObject.getString("game_name")
+                            data.gameType = jsonObject.getString("game_type")
+                            data.openDigit = jsonObject.getString("open_digit")
+                            data.closeDigit = jsonObject.getString("close_digit")
+                            data.points = jsonObject.getString("points_action")
+                            data.date = jsonObject.getString("date")
+                            data.winPoints = jsonObject.getString("winning_points")
+                            data.read(jsonObject)
+                            list.add(data)
                         }
-                    } catch (e: JSONException) {
-                        // A malformed response or missing key is only logged; the screen keeps
-                        // whatever it showed before.
-                        e.printStackTrace()
+                        val adapter = adapter(this@DeshawarWins.list)
+                        bidRecycle!!.adapter = adapter
+                        val gridLayoutManager = GridLayoutManager(this@DeshawarWins, 1)
+                        bidRecycle!!.layoutManager = gridLayoutManager
                     }
-                },
-                Response.ErrorListener { error ->
-                    // The old rows are hidden, so they are not taken for this search's answer.
-                    bidRecycle!!.visibility = View.GONE
-                    Toast.makeText(applicationContext, "Error $error", Toast.LENGTH_LONG).show()
-                }) {
-                override fun getBodyContentType(): String {
-                    return "application/x-www-form-urlencoded; charset=UTF-8"
+                } catch (e: JSONException) {
+                    // A malformed response or missing key is only logged; the screen keeps
+                    // whatever it showed before.
+                    e.printStackTrace()
                 }
-
-                override fun getParams(): Map<String, String> {
-                    val params: MutableMap<String, String> = HashMap()
-                    // A missing mobile number is sent as an empty string rather than omitted.
-                    params["phone_number"] =
-                        sharedPreferences.getString("mobile", "").toString()
-                    // Both dates are non-null once onCreate has run, since it fills them with
-                    // today before the first request.
-                    params["date1"] = startDate!!
-                    params["date2"] = endDate!!
-                    return params
-                }
+            },
+            Response.ErrorListener { error ->
+                // The old rows are hidden, so they are not taken for this search's answer.
+                bidRecycle!!.visibility = View.GONE
+                Toast.makeText(applicationContext, "Error $error", Toast.LENGTH_LONG).show()
+            }) {
+            override fun getBodyContentType(): String {
+                return "application/x-www-form-urlencoded; charset=UTF-8"
             }
-            // Allows 60 seconds per attempt, with Volley's default retry count and backoff.
-            request.retryPolicy = DefaultRetryPolicy(
-                60000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
-            )
 
-            requestQueue.add(request)
+            override fun getParams(): Map<String, String> {
+                val params: MutableMap<String, String> = HashMap()
+                // A missing mobile number is sent as an empty string rather than omitted.
+                params["phone_number"] =
+                    sharedPreferences.getString("mobile", "").toString()
+                // Both dates are non-null once onCreate has run, since it fills them with
+                // today before the first request.
+                params["date1"] = startDate!!
+                params["date2"] = endDate!!
+                return params
+            }
         }
+        // Allows 60 seconds per attempt, with Volley's default retry count and backoff.
+        request.retryPolicy = DefaultRetryPolicy(
+            60000,
+            DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+        )
+
+        requestQueue.add(request)
+    }
 
     override fun onDestroy() {
         // The queue's threads, and the answers still on their way, go with the screen.

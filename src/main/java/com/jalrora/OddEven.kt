@@ -153,8 +153,8 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     if (sessionType.equals("Open", ignoreCase = true)) {
                         // Odd stages the five digits 1, 3, 5, 7 and 9, each with the full points.
                         // For example, 10 points gives five rows and a total of 50.
-                        var `val` = 1
-                        while (`val` <= 9) {
+                        var digit = 1
+                        while (digit <= 9) {
                             // In the Open session the digit goes into push_open_digit. Both pana
                             // fields and push_close_digit stay "NA".
                             saveEntry(
@@ -162,16 +162,16 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                 sessionType,
                                 "NA",
                                 "NA",
-                                `val`.toString(),
+                                digit.toString(),
                                 "NA",
                                 pt,
                                 tvTitle!!.text.toString()
                             )
-                            `val` += 2
+                            digit += 2
                         }
                     } else {
-                        var `val` = 1
-                        while (`val` <= 9) {
+                        var digit = 1
+                        while (digit <= 9) {
                             // In the Close session the digit goes into push_close_digit instead,
                             // and push_open_digit is "NA".
                             saveEntry(
@@ -180,11 +180,11 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                 "NA",
                                 "NA",
                                 "NA",
-                                `val`.toString(),
+                                digit.toString(),
                                 pt,
                                 tvTitle!!.text.toString()
                             )
-                            `val` += 2
+                            digit += 2
                         }
                     }
                 }
@@ -192,34 +192,34 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     if (sessionType.equals("Open", ignoreCase = true)) {
                         // Even stages 0, 2, 4, 6 and 8 the same way, five rows with the full
                         // points each.
-                        var `val` = 0
-                        while (`val` <= 8) {
+                        var digit = 0
+                        while (digit <= 8) {
                             saveEntry(
                                 tvDate!!.text.toString(),
                                 sessionType,
                                 "NA",
                                 "NA",
-                                `val`.toString(),
+                                digit.toString(),
                                 "NA",
                                 pt,
                                 tvTitle!!.text.toString()
                             )
-                            `val` += 2
+                            digit += 2
                         }
                     } else {
-                        var `val` = 0
-                        while (`val` <= 8) {
+                        var digit = 0
+                        while (digit <= 8) {
                             saveEntry(
                                 tvDate!!.text.toString(),
                                 sessionType,
                                 "NA",
                                 "NA",
                                 "NA",
-                                `val`.toString(),
+                                digit.toString(),
                                 pt,
                                 tvTitle!!.text.toString()
                             )
-                            `val` += 2
+                            digit += 2
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 
-class StarlineBidAdapter(private var StarlineBidData: List<StarlineBidData>) : RecyclerView.Adapter<StarlineBidAdapter.MyViewHolder>() {
+class StarlineBidAdapter(private var bids: List<StarlineBidData>) : RecyclerView.Adapter<StarlineBidAdapter.MyViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.deshawar_bid_design, parent, false)
@@ -15,23 +15,21 @@ class StarlineBidAdapter(private var StarlineBidData: List<StarlineBidData>) : R
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // The local name shadows the list property, so after this line StarlineBidData means the
-        // single row.
-        var StarlineBidData: StarlineBidData = StarlineBidData[position]
+        var bid: StarlineBidData = bids[position]
         // Throws if gameName is null; the upper-casing follows the device locale.
-        holder.tvName.text = StarlineBidData.gameName!!.uppercase(Locale.getDefault())
-        holder.tvType.text = StarlineBidData.gameType
-        holder.tvOpenDigit.text = "Digit : " + StarlineBidData.digit
-        holder.tvCloseDigit.text = "Pana : " + StarlineBidData.pana
+        holder.tvName.text = bid.gameName!!.uppercase(Locale.getDefault())
+        holder.tvType.text = bid.gameType
+        holder.tvOpenDigit.text = "Digit : " + bid.digit
+        holder.tvCloseDigit.text = "Pana : " + bid.pana
         // A null points value prints as "null Points".
-        holder.tvPoint.text = StarlineBidData.points + " Points"
-        holder.tvDate.text = StarlineBidData.date
+        holder.tvPoint.text = bid.points + " Points"
+        holder.tvDate.text = bid.date
         // Always hidden here, so winPoints is never shown by this adapter.
         holder.tvWinPoint.visibility = View.GONE
     }
 
     override fun getItemCount(): Int {
-        return StarlineBidData.size
+        return bids.size
     }
 
     inner class MyViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView) {

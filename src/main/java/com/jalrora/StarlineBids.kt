@@ -157,13 +157,13 @@ class StarlineBids : AppCompatActivity() {
                 @SuppressLint("SetTextI18n")
                 override fun onResponse(response: String?) {
                     try {
-                        val `object` = JSONObject(response!!)
+                        val jsonObject = JSONObject(response!!)
                         // Every response replaces the list rather than adding to it, so repeated
                         // searches never stack rows.
                         list = ArrayList()
                         // An empty result comes back as the text "[]"; it hides the list and
                         // returns before any parsing.
-                        if (`object`.getString("result")
+                        if (jsonObject.getString("result")
                                 .equals("[]", ignoreCase = true)
                         ) {
                             bidRecycle!!.visibility = View.GONE
@@ -172,17 +172,17 @@ class StarlineBids : AppCompatActivity() {
                         bidRecycle!!.visibility = View.VISIBLE
                         // The "result" value is read as a string and parsed again as an array, so
                         // it works both when it is a nested array and when it is a JSON string.
-                        val array = JSONArray(`object`.getString("result"))
+                        val array = JSONArray(jsonObject.getString("result"))
                         for (i in 0 until array.length()) {
-                            val `object1` = array.getJSONObject(i)
+                            val item = array.getJSONObject(i)
                             val model = StarlineBidData()
-                            model.gameName = (`object1`.getString("game_name"))
-                            model.gameType = (`object1`.getString("game_type"))
-                            model.digit = (`object1`.getString("digit"))
-                            model.pana = (`object1`.getString("pana"))
+                            model.gameName = (item.getString("game_name"))
+                            model.gameType = (item.getString("game_type"))
+                            model.digit = (item.getString("digit"))
+                            model.pana = (item.getString("pana"))
                             // The points shown come from the "points_action" field.
-                            model.points = (`object1`.getString("points_action"))
-                            model.date = (`object1`.getString("date"))
+                            model.points = (item.getString("points_action"))
+                            model.date = (item.getString("date"))
                             list.add(model)
                         }
                         val adapter = StarlineBidAdapter(list)

@@ -14,7 +14,7 @@ import java.util.Locale
  * Shows one row per StarlineBidData item, in list order; the list is read at each bind and never
  * copied or changed here.
  */
-class StarlineWinAdapter(private var StarlineBidData: List<StarlineBidData>) :
+class StarlineWinAdapter(private var wins: List<StarlineBidData>) :
     RecyclerView.Adapter<StarlineWinAdapter.MyViewHolder>() {
 
     /**
@@ -52,21 +52,21 @@ class StarlineWinAdapter(private var StarlineBidData: List<StarlineBidData>) :
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val s = StarlineBidData[position]
+        val win = wins[position]
         // A missing game name throws here, so the row is never drawn half filled.
-        holder.tvName.setText(s.gameName!!.uppercase(Locale.getDefault()))
-        holder.tvType.setText(s.gameType)
+        holder.tvName.setText(win.gameName!!.uppercase(Locale.getDefault()))
+        holder.tvType.setText(win.gameType)
         // A null digit or pana shows as the text "null", since string concatenation does not skip
         // it.
-        holder.tvOpenDigit.setText("Digit : " + s.digit)
-        holder.tvCloseDigit.setText("Pana : " + s.pana)
-        holder.tvPoint.setText("${s.points} Points")
-        holder.tvDate.setText(s.date)
-        holder.tvWinPoint.setText("${s.winPoints} Win Points")
+        holder.tvOpenDigit.setText("Digit : " + win.digit)
+        holder.tvCloseDigit.setText("Pana : " + win.pana)
+        holder.tvPoint.setText("${win.points} Points")
+        holder.tvDate.setText(win.date)
+        holder.tvWinPoint.setText("${win.winPoints} Win Points")
 
     }
 
     override fun getItemCount(): Int {
-        return StarlineBidData.size
+        return wins.size
     }
 }

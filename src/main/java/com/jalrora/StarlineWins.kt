@@ -193,20 +193,20 @@ class StarlineWins : AppCompatActivity() {
                         bidRecycle!!.setVisibility(View.VISIBLE)
                         val jsonArray = JSONArray(jsonObject.getString("result"))
                         for (i in 0 until jsonArray.length()) {
-                            val `object` = jsonArray.getJSONObject(i)
-                            val s =
+                            val item = jsonArray.getJSONObject(i)
+                            val model =
                                 StarlineBidData()
-                            s.gameName = `object`.getString("game_name")
-                            s.gameType = `object`.getString("game_type")
-                            s.digit = `object`.getString("digit")
-                            s.pana = `object`.getString("pana")
+                            model.gameName = item.getString("game_name")
+                            model.gameType = item.getString("game_type")
+                            model.digit = item.getString("digit")
+                            model.pana = item.getString("pana")
                             // Row points come from points_action and win points from
                             // winning_points; any missing key throws JSONException and drops the
                             // whole response.
-                            s.points = `object`.getString("points_action")
-                            s.date = `object`.getString("date")
-                            s.winPoints = `object`.getString("winning_points")
-                            list.add(s)
+                            model.points = item.getString("points_action")
+                            model.date = item.getString("date")
+                            model.winPoints = item.getString("winning_points")
+                            list.add(model)
                         }
                         val adapter =
                             StarlineWinAdapter(
