@@ -182,7 +182,7 @@ open class DeshawarBids : AppCompatActivity() {
                             list.add(homeDataValues)
                         }
                         val adapter = adapter(list)
-                        bidRecycle!!.setAdapter(adapter)
+                        bidRecycle!!.adapter = adapter
                         bidRecycle!!.layoutManager =
                             GridLayoutManager(this@DeshawarBids, 1)
                     }

@@ -33,7 +33,7 @@ import org.json.JSONObject
 open class DeshawarWins : AppCompatActivity() {
     lateinit var ivBack: ImageView
     private var bidRecycle: RecyclerView? = null
-    var list: MutableList<DeshawarBidData> = java.util.ArrayList()
+    var list: MutableList<DeshawarBidData> = ArrayList()
     lateinit var sharedPreferences: SharedPreferences
     private var edtStartDate: EditText? = null
     private var edtEndDate: EditText? = null

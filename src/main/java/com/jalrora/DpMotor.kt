@@ -206,9 +206,9 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
 
                                         saveEntry(
                                             tvDate!!.text.toString(),
-                                            sessionType.toString(),
-                                            oPana.toString(),
-                                            cPana.toString(),
+                                            sessionType,
+                                            oPana,
+                                            cPana,
                                             "NA",
                                             "NA",
                                             bid_amount1,

@@ -92,7 +92,6 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         tvTitle = findViewById(R.id.tvTitle)
 
         ivBack.setOnClickListener { finish() }
-        val intent = intent
         val extras = intent.extras
         if (extras != null) {
             gameName = extras.getString("gameNm")
@@ -134,22 +133,22 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 tvDate!!.error = "Enter Valid Phone Number!!"
                 return@setOnClickListener
             }
-            if (TextUtils.isEmpty(binding!!.etPoints!!.text.toString().trim { it <= ' ' })) {
+            if (TextUtils.isEmpty(binding.etPoints.text.toString().trim { it <= ' ' })) {
                 binding.etPoints.error = "Enter Points!!"
                 return@setOnClickListener
             }
             // The trimmed text is both parsed for the range check and stored.
-            val pt: String = binding!!.etPoints!!.text.toString().trim { it <= ' ' }
+            val pt: String = binding.etPoints.text.toString().trim { it <= ' ' }
             val ptInt = pt.toInt()
             // Points must lie within min_bid and max_bid from preferences, both ends inclusive.
             // Otherwise nothing is staged and the limits are shown.
-            if (ptInt >= sharedPreferences!!.getString("min_bid", "").toString()
-                    .toInt() && ptInt <= sharedPreferences!!.getString("max_bid", "")
+            if (ptInt >= sharedPreferences.getString("min_bid", "").toString()
+                    .toInt() && ptInt <= sharedPreferences.getString("max_bid", "")
                     .toString().toInt()
             ) {
                 // The submit handler reads the rbOdd and rbEven checked state directly, not
                 // oddType.
-                if (binding.rbOdd!!.isChecked) {
+                if (binding.rbOdd.isChecked) {
                     if (sessionType.equals("Open", ignoreCase = true)) {
                         // Odd stages the five digits 1, 3, 5, 7 and 9, each with the full points.
                         // For example, 10 points gives five rows and a total of 50.
@@ -188,7 +187,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                         }
                     }
                 }
-                if (binding.rbEven!!.isChecked) {
+                if (binding.rbEven.isChecked) {
                     if (sessionType.equals("Open", ignoreCase = true)) {
                         // Even stages 0, 2, 4, 6 and 8 the same way, five rows with the full
                         // points each.
@@ -228,8 +227,8 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     AlertDialog.Builder(this)
                 builder.setTitle("Info")
                 builder.setMessage(
-                    "Minimum bid points " + sharedPreferences!!.getString("min_bid", "") +
-                            " Maximum bid points " + sharedPreferences!!.getString("max_bid", "")
+                    "Minimum bid points " + sharedPreferences.getString("min_bid", "") +
+                            " Maximum bid points " + sharedPreferences.getString("max_bid", "")
                 )
                 builder.setPositiveButton("OK") { dialogInterface, _ -> dialogInterface.cancel() }
                 val alert = builder.create()
@@ -244,7 +243,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         // totalled or submitted from this screen.
         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
         sqLiteDatabase!!.close()
-        bidGrid = findViewById<View>(R.id.list) as NonScrolGridView
+        bidGrid = findViewById(R.id.list)
         list = ArrayList()
         // The adapter must exist before loadStagedBids runs, because that method calls
         // notifyDataSetChanged on it.
@@ -282,7 +281,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                             val order = JSONObject()
                             order.put(
                                 "phone_number",
-                                sharedPreferences!!.getString("mobile", "")
+                                sharedPreferences.getString("mobile", "")
                             )
                             order.put(
                                 "game_name",
@@ -411,9 +410,8 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
      * clears the staged rows.
      */
     private fun setBid(str: String) {
-        val add_BID = Config.ADD_BID
         val sRequest: BidStringRequest =
-            object : BidStringRequest(str, add_BID,
+            object : BidStringRequest(str, Config.ADD_BID,
                 Response.Listener { response ->
                     try {
                         // A response that is not valid JSON is logged and leaves the staged rows
@@ -471,13 +469,12 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
      * balance covers totPoints.
      */
     private fun getWallet(str: String) {
-        val wallet_API = Config.WALLET_API
         //Create a Request
-        val sRequest: StringRequest = object : StringRequest(Request.Method.POST, wallet_API,
+        val sRequest: StringRequest = object : StringRequest(Request.Method.POST, Config.WALLET_API,
             Response.Listener { response ->
                 try {
                     val jsonObject = JSONObject(response).getJSONObject("data")
-                    val editor: SharedPreferences.Editor = sharedPreferences!!.edit()
+                    val editor: SharedPreferences.Editor = sharedPreferences.edit()
                     // The fetched wallet value is saved to preferences before the balance check,
                     // so it is stored even when the bid is refused.
                     editor.putString(
@@ -489,7 +486,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     // totPoints is the sum of every staged row, so the wallet must cover the whole
                     // batch. For example, 10 points on Odd stages five rows, and at least 50 is
                     // needed before setBid is called.
-                    if (waalt >= Companion.totPoints) {
+                    if (waalt >= totPoints) {
                         setBid(str)
                     } else {
                         val builder =
@@ -518,7 +515,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             public override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
                 // A missing mobile preference is sent as an empty phone_number.
-                params["phone_number"] = sharedPreferences!!.getString("mobile", "")
+                params["phone_number"] = sharedPreferences.getString("mobile", "")
                     .toString()
                 return params
             }

@@ -57,10 +57,10 @@ class PlayAdapter(
             // Inflated without a parent, so layout parameters from the row's root are not applied.
             convertView = inflater!!.inflate(R.layout.play_design, null)
             holder = ViewHolder()
-            holder.tvDivision1 = convertView.findViewById(R.id.tvS) as TextView
-            holder.tvDivision = convertView.findViewById(R.id.tvTicket) as TextView
-            holder.tvDelete = convertView.findViewById(R.id.tvDelete) as TextView
-            holder.ivDelete = convertView.findViewById(R.id.ivDelete) as TextView
+            holder.tvDivision1 = convertView.findViewById(R.id.tvS)
+            holder.tvDivision = convertView.findViewById(R.id.tvTicket)
+            holder.tvDelete = convertView.findViewById(R.id.tvDelete)
+            holder.ivDelete = convertView.findViewById(R.id.ivDelete)
             convertView.tag = holder
 
         } else

@@ -217,7 +217,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         // database must be set before saveEntry or loadStagedBids runs, because both go
         // through it.
         database = DatabaseGamePlay(this)
-        sqLiteDatabase = database!!.getWritableDatabase()
+        sqLiteDatabase = database!!.writableDatabase
         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
         sqLiteDatabase!!.close()
 
@@ -225,13 +225,13 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         // list and playAdapter must exist before loadStagedBids, which clears the list and
         // notifies the adapter. totalPt and btSubmitFinal were assigned earlier for the same
         // reason.
-        bidGrid = findViewById(R.id.list) as NonScrolGridView?
+        bidGrid = findViewById(R.id.list)
         list = ArrayList<PlayData>()
         playAdapter = PlayAdapter(this, list!!, this)
 
 
         loadStagedBids()
-        bidGrid!!.setAdapter(playAdapter)
+        bidGrid!!.adapter = playAdapter
 
 
 
@@ -240,7 +240,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             var cursor: Cursor? = null
 
             try {
-                sqLiteDatabase = database!!.getWritableDatabase()
+                sqLiteDatabase = database!!.writableDatabase
 
                 // Rows are sent newest first, the same order the list shows. Each becomes one JSON
                 // object carrying the phone number, game name and type.
@@ -345,7 +345,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         push_points: String,
         push_type: String
     ) {
-        val sqLiteDatabase: SQLiteDatabase = database!!.getWritableDatabase()
+        val sqLiteDatabase: SQLiteDatabase = database!!.writableDatabase
         try {
             val contentValues = ContentValues()
             contentValues.put("push_Date", push_Date)
@@ -442,7 +442,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     // reloaded. That sets totPoints back to 0 and hides the final submit button.
                     totalPt!!.setText("0.0")
 
-                    sqLiteDatabase = database!!.getWritableDatabase()
+                    sqLiteDatabase = database!!.writableDatabase
                     sqLiteDatabase!!.execSQL("DELETE FROM play_game")
                     sqLiteDatabase!!.close()
 
@@ -608,7 +608,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             var cursor: Cursor? = null
             var sqLiteDatabase: SQLiteDatabase? = null
             try {
-                sqLiteDatabase = database!!.getWritableDatabase()
+                sqLiteDatabase = database!!.writableDatabase
 
                 cursor = sqLiteDatabase.rawQuery(
                     "select * from " + "play_game" + " ORDER BY " + "id" + " DESC",
@@ -675,10 +675,10 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
 
             if (cursor!!.count > 0) {
-                btSubmitFinal!!.setVisibility(View.VISIBLE)
+                btSubmitFinal!!.visibility = View.VISIBLE
                 totalPt!!.setText("" + totPoints)
             } else {
-                btSubmitFinal!!.setVisibility(View.GONE)
+                btSubmitFinal!!.visibility = View.GONE
             }
             cursor.close()
         }
@@ -686,7 +686,7 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
         @JvmStatic
         fun deleteRow(value: String) {
-            val sqLiteDatabase: SQLiteDatabase = database!!.getWritableDatabase()
+            val sqLiteDatabase: SQLiteDatabase = database!!.writableDatabase
             sqLiteDatabase.execSQL("DELETE FROM play_game WHERE id=?", arrayOf<Any>(value))
             sqLiteDatabase.close()
             loadStagedBids()

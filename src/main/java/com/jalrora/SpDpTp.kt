@@ -358,7 +358,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             }
         })
 
-        DatabaseGamePlay(this).also { database = it }
+        database = DatabaseGamePlay(this)
 
         sqLiteDatabase = database!!.writableDatabase
         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
@@ -378,7 +378,6 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             var dbb: SQLiteDatabase? = null
             var cursor: Cursor? = null
             try {
-                val database = database
                 dbb = database!!.writableDatabase
                 cursor = dbb!!.rawQuery("select * from play_game ORDER BY id DESC", null)
                 if (cursor.count > 0) {
@@ -472,7 +471,6 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
         var sqLiteDatabase: SQLiteDatabase? = null
         try {
-            val database = database
             sqLiteDatabase = database!!.writableDatabase
 
             val values = ContentValues()
@@ -540,8 +538,6 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     val msg = jsonObject.optString("msg")
                     if (jsonObject.optString("success").equals("1", ignoreCase = true)) {
                         totalPt!!.text = "0.0"
-                        val database =
-                            database
                         sqLiteDatabase = database!!.writableDatabase
                         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
                         sqLiteDatabase!!.close()
@@ -688,8 +684,6 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             var db: SQLiteDatabase? = null
 
             try {
-                val database =
-                    database
                 db = database!!.writableDatabase
                 cursor = db!!.rawQuery(
                     "select * from play_game ORDER BY id DESC",
@@ -771,13 +765,12 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         @JvmStatic
         fun deleteRow(value: String) {
 
-            val ab = database
-            val dd = ab!!.writableDatabase
+            val db = database!!.writableDatabase
             // on below line we are passing our table name and id of our staged bid and deleting it.
-            dd.execSQL("DELETE FROM play_game WHERE id=?", arrayOf<Any>(value))
+            db.execSQL("DELETE FROM play_game WHERE id=?", arrayOf<Any>(value))
             // after deleting we are closing our database.
 
-            dd.close()
+            db.close()
             // in the end we are reloading the staged bids
             // method to refresh our list view.
             loadStagedBids()

@@ -192,7 +192,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         }
 
         database = DatabaseGamePlay(this)
-        sqLiteDatabase = database!!.getWritableDatabase()
+        sqLiteDatabase = database!!.writableDatabase
         // Staged bids are cleared each time the screen is created, so rows left from an earlier
         // visit are never submitted.
         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
@@ -210,7 +210,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             var database2: SQLiteDatabase? = null
             var c: Cursor? = null
             try {
-                database2 = database!!.getWritableDatabase()
+                database2 = database!!.writableDatabase
                 c =
                     database2.rawQuery("select * from play_game ORDER BY id DESC", null)
                 // With no staged rows an info dialog is shown and nothing is sent to the server.
@@ -295,7 +295,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         try {
             // Each entry opens and closes the database on its own. The list is then reloaded after
             // every insert.
-            database2 = database!!.getWritableDatabase()
+            database2 = database!!.writableDatabase
             try {
                 val cv = ContentValues()
                 cv.put("push_Date", push_Date)
@@ -350,7 +350,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                         // loadStagedBids leaves totalPt unchanged when no rows remain, so the
                         // total is reset here before the staged rows are deleted.
                         totalPt!!.text = "" + 0.0
-                        sqLiteDatabase = database!!.getWritableDatabase()
+                        sqLiteDatabase = database!!.writableDatabase
                         sqLiteDatabase!!.execSQL("DELETE FROM play_game")
                         sqLiteDatabase!!.close()
                         loadStagedBids()
@@ -394,7 +394,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         }
         // The timeout is 60 s with no retry: a bid that timed out may still have been placed, so it
         // is never sent again.
-        stringRequestt.setRetryPolicy(DefaultRetryPolicy(60000, 0, 1.0f))
+        stringRequestt.retryPolicy = DefaultRetryPolicy(60000, 0, 1.0f)
         requestQueue.add(stringRequestt)
     }
 
@@ -483,7 +483,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
          */
         @JvmStatic
         fun deleteRow(value: String) {
-            val sqLiteDatabase = database!!.getWritableDatabase()
+            val sqLiteDatabase = database!!.writableDatabase
             // The id is bound as an argument rather than spliced into the SQL.
             sqLiteDatabase.execSQL("DELETE FROM play_game WHERE id=?", arrayOf<Any>(value))
             sqLiteDatabase.close()
@@ -499,7 +499,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             list!!.clear()
             var c: Cursor? = null
             try {
-                database2 = database!!.getWritableDatabase()
+                database2 = database!!.writableDatabase
                 c = database2.rawQuery(
                     "select * from play_game ORDER BY id DESC",
                     null

@@ -22,6 +22,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
+import com.jalrora.databinding.ActivityStarlineBidsBinding
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -50,7 +51,7 @@ class StarlineBids : AppCompatActivity() {
     private var btnSearch: TextView? = null
     private var datepicker: DatePickerDialog? = null
 
-    private lateinit var binding: com.jalrora.databinding.ActivityStarlineBidsBinding
+    private lateinit var binding: ActivityStarlineBidsBinding
 
     /**
      * The saved "lang" preference, "en" if absent, is applied to the base context before any
@@ -66,17 +67,15 @@ class StarlineBids : AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.jalrora.databinding.ActivityStarlineBidsBinding.inflate(layoutInflater).also {
-            binding = it
-            setContentView(binding.root)
-        }
+        binding = ActivityStarlineBidsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         requestQueue = Volley.newRequestQueue(applicationContext)
         sharedPreferences = getSharedPreferences("myApp", MODE_PRIVATE)
         bidRecycle = findViewById(R.id.recycler_view)
         edtStartDate = findViewById(R.id.edtStartDate)
         edtEndDate = findViewById(R.id.edtEndDate)
         btnSearch = findViewById(R.id.btnSearch)
-        ivBack = findViewById<View>(R.id.ivBack) as ImageView
+        ivBack = findViewById(R.id.ivBack)
         ivBack.setOnClickListener { finish() }
         edtStartDate?.setOnClickListener {
             val mcurrentDate = Calendar.getInstance()
@@ -176,13 +175,13 @@ class StarlineBids : AppCompatActivity() {
                         for (i in 0 until array.length()) {
                             val item = array.getJSONObject(i)
                             val model = StarlineBidData()
-                            model.gameName = (item.getString("game_name"))
-                            model.gameType = (item.getString("game_type"))
-                            model.digit = (item.getString("digit"))
-                            model.pana = (item.getString("pana"))
+                            model.gameName = item.getString("game_name")
+                            model.gameType = item.getString("game_type")
+                            model.digit = item.getString("digit")
+                            model.pana = item.getString("pana")
                             // The points shown come from the "points_action" field.
-                            model.points = (item.getString("points_action"))
-                            model.date = (item.getString("date"))
+                            model.points = item.getString("points_action")
+                            model.date = item.getString("date")
                             list.add(model)
                         }
                         val adapter = StarlineBidAdapter(list)

@@ -87,11 +87,11 @@ class StarlineWins : AppCompatActivity() {
                     val calendar: Calendar = Calendar.getInstance()
                     // Clearing the calendar first zeroes milliseconds, so the chosen day is not
                     // mixed with the current time.
-                    calendar.setTimeInMillis(0)
+                    calendar.timeInMillis = 0
                     // The month from the picker is zero based, the same as Calendar, so it is
                     // passed through unchanged.
                     calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
-                    val chooseDate = calendar.getTime()
+                    val chooseDate = calendar.time
                     val df_medium_us: DateFormat =
                         SimpleDateFormat("dd-MM-yyyy")
                     val date: String = df_medium_us.format(chooseDate)
@@ -113,9 +113,9 @@ class StarlineWins : AppCompatActivity() {
                 this@StarlineWins,
                 { view, year, monthOfYear, dayOfMonth -> // date picker dialog
                     val calendar: Calendar = Calendar.getInstance()
-                    calendar.setTimeInMillis(0)
+                    calendar.timeInMillis = 0
                     calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
-                    val chooseDate = calendar.getTime()
+                    val chooseDate = calendar.time
                     val df_medium_us: DateFormat =
                         SimpleDateFormat("dd-MM-yyyy")
                     val date: String = df_medium_us.format(chooseDate)
@@ -128,14 +128,14 @@ class StarlineWins : AppCompatActivity() {
         // error and stops the search.
         btnSearch?.setOnClickListener {
             if (TextUtils.isEmpty(edtStartDate!!.getText().toString().trim())) {
-                edtStartDate!!.setError("Select Valid Date")
+                edtStartDate!!.error = "Select Valid Date"
                 return@setOnClickListener
             } else {
                 startDate = edtStartDate!!.getText().toString().trim()
             }
 
             if (TextUtils.isEmpty(edtEndDate!!.getText().toString().trim())) {
-                edtEndDate!!.setError("Select Valid Date")
+                edtEndDate!!.error = "Select Valid Date"
                 return@setOnClickListener
             } else {
                 endDate = edtEndDate!!.getText().toString().trim()
@@ -145,7 +145,7 @@ class StarlineWins : AppCompatActivity() {
             // Dates are not checked for order, so a start after the end is sent as typed.
             getBids()
         }
-        bidRecycle!!.setVisibility(View.GONE)
+        bidRecycle!!.visibility = View.GONE
 
         // Both fields start on today's date, so the first load covers a single day, for example
         // 05-03-2024 to 05-03-2024.
@@ -188,9 +188,9 @@ class StarlineWins : AppCompatActivity() {
                     if (jsonObject.getString("result")
                             .equals("[]", ignoreCase = true)
                     ) {
-                        bidRecycle!!.setVisibility(View.GONE)
+                        bidRecycle!!.visibility = View.GONE
                     } else {
-                        bidRecycle!!.setVisibility(View.VISIBLE)
+                        bidRecycle!!.visibility = View.VISIBLE
                         val jsonArray = JSONArray(jsonObject.getString("result"))
                         for (i in 0 until jsonArray.length()) {
                             val item = jsonArray.getJSONObject(i)
@@ -212,10 +212,10 @@ class StarlineWins : AppCompatActivity() {
                             StarlineWinAdapter(
                                 list
                             )
-                        bidRecycle!!.setAdapter(adapter)
+                        bidRecycle!!.adapter = adapter
                         // A one column grid lays rows out like a vertical list.
                         val manager: RecyclerView.LayoutManager = GridLayoutManager(this@StarlineWins, 1)
-                        bidRecycle!!.setLayoutManager(manager)
+                        bidRecycle!!.layoutManager = manager
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -223,12 +223,12 @@ class StarlineWins : AppCompatActivity() {
             },
             Response.ErrorListener { error ->
                 // The old rows are hidden, so they are not taken for this search's answer.
-                bidRecycle!!.setVisibility(View.GONE)
+                bidRecycle!!.visibility = View.GONE
                 Toast.makeText(applicationContext, "Error $error", Toast.LENGTH_LONG).show()
             }) {
-            override fun getParams(): MutableMap<String?, String?> {
+            override fun getParams(): Map<String, String> {
                 // on below line we are passing parameters.
-                val params: MutableMap<String?, String?> = HashMap<String?, String?>()
+                val params: MutableMap<String, String> = HashMap()
                 // An absent saved mobile number is sent as an empty string.
                 params["phone_number"] = sharedPreferences.getString("mobile", "").toString()
                 // The dates are sent as dd-MM-yyyy text, exactly as shown in the fields.

@@ -172,14 +172,14 @@ class Transaction : AppCompatActivity() {
         // checked. The properties change only when a check passes.
         btnSearch?.setOnClickListener { view: View? ->
             if (TextUtils.isEmpty(edtStartDate!!.text.toString().trim { it <= ' ' })) {
-                edtStartDate!!.setError("Select Valid Date")
+                edtStartDate!!.error = "Select Valid Date"
                 return@setOnClickListener
             } else {
                 startDate = edtStartDate!!.text.toString().trim { it <= ' ' }
             }
 
             if (TextUtils.isEmpty(edtEndDate!!.text.toString().trim { it <= ' ' })) {
-                edtEndDate!!.setError("Select Valid Date")
+                edtEndDate!!.error = "Select Valid Date"
                 return@setOnClickListener
             } else {
                 endDate = edtEndDate!!.text.toString().trim { it <= ' ' }
@@ -227,11 +227,11 @@ class Transaction : AppCompatActivity() {
                             // before the adapter is replaced, so the earlier rows remain shown.
                             val item = jsonArray.getJSONObject(i)
                             val model = TransactionData()
-                            model.setAmount(item.getString("amount"))
-                            model.setUpdated_amount(item.getString("updated_amount"))
-                            model.setRemark(item.getString("remark"))
-                            model.setDate(item.getString("date"))
-                            model.setTime(item.getString("time"))
+                            model.amount = item.getString("amount")
+                            model.updated_amount = item.getString("updated_amount")
+                            model.remark = item.getString("remark")
+                            model.date = item.getString("date")
+                            model.time = item.getString("time")
                             list.add(model)
                             i++
                         }

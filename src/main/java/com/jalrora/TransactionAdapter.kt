@@ -41,12 +41,12 @@ class TransactionAdapter(private val transactionData: List<TransactionData>) :
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val data = transactionData[position]
 
-        holder.tvAmount.text = data.getAmount()
-        holder.tvRemark.text = data.getRemark()
-        holder.tvDate.text = data.getDate()
+        holder.tvAmount.text = data.amount
+        holder.tvRemark.text = data.remark
+        holder.tvDate.text = data.date
         // Zero counts as incoming and gets the funds colour and icon. "-50" gets the withdraw
         // style. A null amount throws, and non-numeric text throws NumberFormatException.
-        if (data.getAmount()?.toDouble()!! >= 0) {
+        if (data.amount.toDouble() >= 0) {
             holder.tvAmount.setTextColor(Color.parseColor("#80A03E"))
             holder.llIcon.setBackgroundResource(R.drawable.funds)
         } else {
