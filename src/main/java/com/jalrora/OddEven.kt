@@ -456,7 +456,7 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         sRequest.retryPolicy = DefaultRetryPolicy(
             60000,
             0,
-            1.0f
+            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
         requestQueue.add(sRequest)
     }

@@ -192,7 +192,7 @@ open class Play : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-        }, onError).apply { retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, 1.0f) })
+        }, onError).apply { retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT) })
     }
 
     /** Fetches the wallet (and stores it), then places the bids only if it covers the total. */

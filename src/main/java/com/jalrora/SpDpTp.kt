@@ -590,7 +590,7 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             }
         }
         // No retry: a bid that timed out may still have been placed, so it is never sent again.
-        bidRequest.retryPolicy = DefaultRetryPolicy(60000, 0, 1.0f)
+        bidRequest.retryPolicy = DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         requestQueue.add(bidRequest)
     }
 

@@ -394,7 +394,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         }
         // The timeout is 60 s with no retry: a bid that timed out may still have been placed, so it
         // is never sent again.
-        stringRequestt.retryPolicy = DefaultRetryPolicy(60000, 0, 1.0f)
+        stringRequestt.retryPolicy = DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         requestQueue.add(stringRequestt)
     }
 

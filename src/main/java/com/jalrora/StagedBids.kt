@@ -155,7 +155,7 @@ class StagedBids(
             }
         }, error)
         // No retry: a bid that timed out may still have been placed, so it is never sent again.
-        request.retryPolicy = DefaultRetryPolicy(60000, 0, 1.0f)
+        request.retryPolicy = DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         Volley.newRequestQueue(activity).add(request)
     }
 

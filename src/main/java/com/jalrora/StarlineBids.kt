@@ -218,7 +218,7 @@ class StarlineBids : AppCompatActivity() {
         }
         val socketTimeout = 60000
         val policy: RetryPolicy =
-            DefaultRetryPolicy(socketTimeout, 1, 1.0f)
+            DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         stringRequest.retryPolicy = policy
         requestQueue.add(stringRequest)
     }

@@ -244,7 +244,7 @@ class StarlineWins : AppCompatActivity() {
         }
         request.setRetryPolicy(
             DefaultRetryPolicy(
-                60000, 1, 1.0f
+                60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
         )
 

@@ -264,7 +264,11 @@ class Transaction : AppCompatActivity() {
             }
         // 60000 ms timeout, one retry, multiplier 1: the retry also waits 60 s, so one search can
         // take about two minutes to fail.
-        postRequest.retryPolicy = DefaultRetryPolicy(60000, 1, 1f)
+        postRequest.retryPolicy = DefaultRetryPolicy(
+            60000,
+            DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+        )
         requestQueue.add(postRequest)
     }
 
