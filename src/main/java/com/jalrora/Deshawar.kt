@@ -102,8 +102,8 @@ class Deshawar : AppCompatActivity() {
                         }
 
                         // A new adapter is built per response rather than notifying an existing one.
-                        val DesHawarAdapter = DeshawarAdapter(list, activity, game)
-                        recycler.adapter=DesHawarAdapter
+                        val deshawarAdapter = DeshawarAdapter(list, activity, game)
+                        recycler.adapter=deshawarAdapter
                         val layoutManager = LinearLayoutManager(activity)
                         recycler.layoutManager=layoutManager
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
  * A plain ListView adapter over a fixed list. Changes to the list need notifyDataSetChanged from
  * the caller.
  */
-class DeshawarSingleAdapter(activity1: Context, playData: List<DeshawarPlayData>) : BaseAdapter() {
+class DeshawarSingleAdapter(context: Context, playData: List<DeshawarPlayData>) : BaseAdapter() {
     private val gamePlayModelList: List<DeshawarPlayData>
     private var inflater: LayoutInflater? = null
     override fun getCount(): Int {
@@ -99,7 +99,7 @@ class DeshawarSingleAdapter(activity1: Context, playData: List<DeshawarPlayData>
     private val activity: Context
 
     init {
-        activity = activity1
+        activity = context
         gamePlayModelList = playData
     }
 

@@ -67,11 +67,11 @@ open class DeshawarWins : AppCompatActivity() {
             finish()
         }
         edtStartDate?.setOnClickListener {
-            val cur_calender = Calendar.getInstance()
+            val calendarNow = Calendar.getInstance()
 
-            val day = cur_calender[Calendar.DATE]
-            val month = cur_calender[Calendar.MONTH]
-            val year = cur_calender[Calendar.YEAR]
+            val day = calendarNow[Calendar.DATE]
+            val month = calendarNow[Calendar.MONTH]
+            val year = calendarNow[Calendar.YEAR]
             datepicker = DatePickerDialog(
                 this@DeshawarWins, { view, year, monthOfYear, dayOfMonth ->
                     val calendar = Calendar.getInstance()
@@ -81,29 +81,29 @@ open class DeshawarWins : AppCompatActivity() {
                     // monthOfYear is zero-based, as Calendar expects, e.g. 5 means June.
                     calendar[year, monthOfYear, dayOfMonth, 0, 0] = 0
                     val chosenDate = calendar.time
-                    val df_medium_us = SimpleDateFormat("dd-MM-yyyy")
-                    val startDate = df_medium_us.format(chosenDate)
-                    edtStartDate!!.setText(startDate)
+                    val dateFormat = SimpleDateFormat("dd-MM-yyyy")
+                    val date = dateFormat.format(chosenDate)
+                    edtStartDate!!.setText(date)
                 }, year, month, day
             )
             datepicker!!.show()
         }
 
         edtEndDate?.setOnClickListener {
-            val cur_calender = Calendar.getInstance()
+            val calendarNow = Calendar.getInstance()
 
-            val day = cur_calender[Calendar.DATE]
-            val month = cur_calender[Calendar.MONTH]
-            val year = cur_calender[Calendar.YEAR]
+            val day = calendarNow[Calendar.DATE]
+            val month = calendarNow[Calendar.MONTH]
+            val year = calendarNow[Calendar.YEAR]
             datepicker = DatePickerDialog(
                 this@DeshawarWins, { view, year, monthOfYear, dayOfMonth ->
                     val calendar = Calendar.getInstance()
                     calendar.timeInMillis = 0
                     calendar[year, monthOfYear, dayOfMonth, 0, 0] = 0
                     val chosenDate = calendar.time
-                    val df_medium_us = SimpleDateFormat("dd-MM-yyyy")
-                    val startDate = df_medium_us.format(chosenDate)
-                    edtEndDate!!.setText(startDate)
+                    val dateFormat = SimpleDateFormat("dd-MM-yyyy")
+                    val date = dateFormat.format(chosenDate)
+                    edtEndDate!!.setText(date)
                 }, year, month, day
             )
             datepicker!!.show()

@@ -482,11 +482,11 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                         jsonObject.optString("wallet")
                     ).apply()
                     val wallet = jsonObject.optString("wallet")
-                    val waalt = wallet.toInt()
+                    val walletAmount = wallet.toInt()
                     // totPoints is the sum of every staged row, so the wallet must cover the whole
                     // batch. For example, 10 points on Odd stages five rows, and at least 50 is
                     // needed before setBid is called.
-                    if (waalt >= totPoints) {
+                    if (walletAmount >= totPoints) {
                         setBid(str)
                     } else {
                         val builder =

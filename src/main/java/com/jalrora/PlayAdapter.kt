@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
  */
 @SuppressLint("SetTextI18n")
 class PlayAdapter(
-    activity1: Context,
+    context: Context,
     // Items shown in the list
     private val gamePlayModelList: List<PlayData>,
     private val deleteListener: OnDeleteListener
@@ -30,7 +30,7 @@ class PlayAdapter(
      * overwrites it.
      */
     init {
-        activity = activity1
+        activity = context
     }
 
     override fun getCount(): Int {

@@ -513,12 +513,12 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     val jsonObject = JSONObject(s)
                     // "data" must be an object. If it is missing, getJSONObject throws
                     // JSONException, which is caught below and reported, and no bid is sent.
-                    val dataArray = jsonObject.getJSONObject("data")
+                    val data = jsonObject.getJSONObject("data")
                     // The fetched balance is saved under "wallet" before the comparison, whatever
                     // the outcome.
-                    sharedPreferences.edit().putString("wallet", dataArray.optString("wallet"))
+                    sharedPreferences.edit().putString("wallet", data.optString("wallet"))
                         .apply()
-                    val wallet = dataArray.optString("wallet")
+                    val wallet = data.optString("wallet")
                     // An equal balance is enough: with a wallet of 200 and totPoints of 200, the
                     // bid goes ahead.
                     if (wallet.toInt() >= totPoints) {

@@ -138,13 +138,13 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
             ) {
 
                 val points = binding.etPoints.text.toString().trim()
-                val pana = binding.etDigit.text.toString().toInt()
+                val digit = binding.etDigit.text.toString().toInt()
 
                 // Save every pana of the chosen type whose digit sum ends in the entered digit; each
                 // row keeps that type as its push_type, and its bid is sent under it
                 if (gameType.equals("Single Pana")) {
-                    var sessionVal1 = "NA"
-                    var sessionVal2 = "NA"
+                    var openPana = "NA"
+                    var closePana = "NA"
 
                     for (a in 1..9) {
                         for (b in 0..9) {
@@ -157,18 +157,18 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                         } else {
                                             val total = a + b + c
 
-                                            if (total % 10 == pana) {
-                                                val pana1 = "" + a + b + c
+                                            if (total % 10 == digit) {
+                                                val pana = "" + a + b + c
                                                 if (sessionType.equals("Open", ignoreCase = true)) {
-                                                    sessionVal1 = pana1
+                                                    openPana = pana
                                                 } else {
-                                                    sessionVal2 = pana1
+                                                    closePana = pana
                                                 }
                                                 saveEntry(
                                                     tvDate!!.text.toString(),
                                                     sessionType,
-                                                    sessionVal1,
-                                                    sessionVal2,
+                                                    openPana,
+                                                    closePana,
                                                     "NA",
                                                     "NA",
                                                     points,
@@ -183,19 +183,19 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
                                         } else {
                                             val total = a + b + c
-                                            if (total % 10 == pana) {
-                                                val pana1 = "" + a + b + c
+                                            if (total % 10 == digit) {
+                                                val pana = "" + a + b + c
 
                                                 if (sessionType.equals("Open", ignoreCase = true)) {
-                                                    sessionVal1 = pana1
+                                                    openPana = pana
                                                 } else {
-                                                    sessionVal2 = pana1
+                                                    closePana = pana
                                                 }
                                                 saveEntry(
                                                     tvDate!!.text.toString(),
                                                     sessionType,
-                                                    sessionVal1,
-                                                    sessionVal2,
+                                                    openPana,
+                                                    closePana,
                                                     "NA",
                                                     "NA",
                                                     points,
@@ -209,8 +209,8 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                         }
                     }
                 } else if (gameType.equals("Double Pana")) {
-                    var sessionVal1 = "NA"
-                    var sessionVal2 = "NA"
+                    var openPana = "NA"
+                    var closePana = "NA"
 
                     for (a in 1..9) {
                         for (b in 0..9) {
@@ -223,18 +223,18 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                         ) {
                                             val total = a + b + c
 
-                                            if (total % 10 == pana) {
-                                                val pana1 = "" + a + b + c
+                                            if (total % 10 == digit) {
+                                                val pana = "" + a + b + c
                                                 if (sessionType.equals("Open", ignoreCase = true)) {
-                                                    sessionVal1 = pana1
+                                                    openPana = pana
                                                 } else {
-                                                    sessionVal2 = pana1
+                                                    closePana = pana
                                                 }
                                                 saveEntry(
                                                     tvDate!!.text.toString(),
                                                     sessionType,
-                                                    sessionVal1,
-                                                    sessionVal2,
+                                                    openPana,
+                                                    closePana,
                                                     "NA",
                                                     "NA",
                                                     points,
@@ -249,18 +249,18 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                     ) {
                                         val total = a + b + c
 
-                                        if (total % 10 == pana) {
-                                            val pana1 = "" + a + b + c
+                                        if (total % 10 == digit) {
+                                            val pana = "" + a + b + c
                                             if (sessionType.equals("Open", ignoreCase = true)) {
-                                                sessionVal1 = pana1
+                                                openPana = pana
                                             } else {
-                                                sessionVal2 = pana1
+                                                closePana = pana
                                             }
                                             saveEntry(
                                                 tvDate!!.text.toString(),
                                                 sessionType,
-                                                sessionVal1,
-                                                sessionVal2,
+                                                openPana,
+                                                closePana,
                                                 "NA",
                                                 "NA",
                                                 points,
@@ -273,8 +273,8 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                         }
                     }
                 } else {
-                    var sessionVal1 = "NA"
-                    var sessionVal2 = "NA"
+                    var openPana = "NA"
+                    var closePana = "NA"
 
                     for (a in 0..9) {
                         for (b in 0..9) {
@@ -286,18 +286,18 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                         ) {
                                             val total = a + b + c
 
-                                            if (total % 10 == pana) {
-                                                val pana1 = "" + a + b + c
+                                            if (total % 10 == digit) {
+                                                val pana = "" + a + b + c
                                                 if (sessionType.equals("Open", ignoreCase = true)) {
-                                                    sessionVal1 = pana1
+                                                    openPana = pana
                                                 } else {
-                                                    sessionVal2 = pana1
+                                                    closePana = pana
                                                 }
                                                 saveEntry(
                                                     tvDate!!.text.toString(),
                                                     sessionType,
-                                                    sessionVal1,
-                                                    sessionVal2,
+                                                    openPana,
+                                                    closePana,
                                                     "NA",
                                                     "NA",
                                                     points,
@@ -311,18 +311,18 @@ class SpDpTp : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                                     ) {
                                         val total = a + b + c
 
-                                        if (total % 10 == pana) {
-                                            val pana1 = "" + a + b + c
+                                        if (total % 10 == digit) {
+                                            val pana = "" + a + b + c
                                             if (sessionType.equals("Open", ignoreCase = true)) {
-                                                sessionVal1 = pana1
+                                                openPana = pana
                                             } else {
-                                                sessionVal2 = pana1
+                                                closePana = pana
                                             }
                                             saveEntry(
                                                 tvDate!!.text.toString(),
                                                 sessionType,
-                                                sessionVal1,
-                                                sessionVal2,
+                                                openPana,
+                                                closePana,
                                                 "NA",
                                                 "NA",
                                                 points,

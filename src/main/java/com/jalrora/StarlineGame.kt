@@ -31,11 +31,11 @@ class StarlineGame : AppCompatActivity() {
         // Both extras may be null when absent; they are passed on unchanged, and the "stTimeN"
         // value goes out under the key "openTime".
         val openTime = intent.getStringExtra("stTimeN")
-        val openTime1 = intent.getStringExtra("gameName")
+        val gameName = intent.getStringExtra("gameName")
         binding.singleDigit.setOnClickListener {
             val intent = Intent(this@StarlineGame, StarlinePlay::class.java)
             intent.putExtra("openTime", openTime)
-            intent.putExtra("gameName", openTime1)
+            intent.putExtra("gameName", gameName)
             // StarlinePlay receives the bid type as this literal label, so the text here and the
             // one it checks for must match exactly.
             intent.putExtra("gameType", "Single Digit")
@@ -44,21 +44,21 @@ class StarlineGame : AppCompatActivity() {
         binding.singlePana.setOnClickListener {
             val intent = Intent(this@StarlineGame, StarlinePlay::class.java)
             intent.putExtra("openTime", openTime)
-            intent.putExtra("gameName", openTime1)
+            intent.putExtra("gameName", gameName)
             intent.putExtra("gameType", "Single Pana")
             startActivity(intent)
         }
         binding.doublePana.setOnClickListener {
             val intent = Intent(this@StarlineGame, StarlinePlay::class.java)
             intent.putExtra("openTime", openTime)
-            intent.putExtra("gameName", openTime1)
+            intent.putExtra("gameName", gameName)
             intent.putExtra("gameType", "Double Pana")
             startActivity(intent)
         }
         binding.triplePana.setOnClickListener {
             val intent = Intent(this@StarlineGame, StarlinePlay::class.java)
             intent.putExtra("openTime", openTime)
-            intent.putExtra("gameName", openTime1)
+            intent.putExtra("gameName", gameName)
             intent.putExtra("gameType", "Triple Pana")
             startActivity(intent)
         }

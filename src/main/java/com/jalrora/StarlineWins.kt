@@ -92,9 +92,9 @@ class StarlineWins : AppCompatActivity() {
                     // passed through unchanged.
                     calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
                     val chooseDate = calendar.time
-                    val df_medium_us: DateFormat =
+                    val dateFormat: DateFormat =
                         SimpleDateFormat("dd-MM-yyyy")
-                    val date: String = df_medium_us.format(chooseDate)
+                    val date: String = dateFormat.format(chooseDate)
                     edtStartDate!!.setText(date)
                 }, year, month, day
             )
@@ -116,9 +116,9 @@ class StarlineWins : AppCompatActivity() {
                     calendar.timeInMillis = 0
                     calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
                     val chooseDate = calendar.time
-                    val df_medium_us: DateFormat =
+                    val dateFormat: DateFormat =
                         SimpleDateFormat("dd-MM-yyyy")
-                    val date: String = df_medium_us.format(chooseDate)
+                    val date: String = dateFormat.format(chooseDate)
                     edtEndDate!!.setText(date)
                 }, year, month, day
             )
@@ -149,16 +149,16 @@ class StarlineWins : AppCompatActivity() {
 
         // Both fields start on today's date, so the first load covers a single day, for example
         // 05-03-2024 to 05-03-2024.
-        var df_medium_us: SimpleDateFormat = SimpleDateFormat(
+        var dateFormat: SimpleDateFormat = SimpleDateFormat(
             "dd-MM-yyyy",
             Locale.getDefault()
         )
 
-        startDate = df_medium_us.format(Date())
+        startDate = dateFormat.format(Date())
         edtStartDate!!.setText(startDate)
 
-        df_medium_us = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
-        endDate = df_medium_us.format(Date())
+        dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        endDate = dateFormat.format(Date())
         edtEndDate!!.setText(endDate)
 
         // The first search runs at startup with those default dates, before any user input.

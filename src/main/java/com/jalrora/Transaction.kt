@@ -137,9 +137,9 @@ class Transaction : AppCompatActivity() {
                     val chosenDate = cal.time
                     // With no locale given, the default locale is used. Day 5 with picker month
                     // index 2 gives "05-03-" followed by the four-digit year.
-                    val df_medium = SimpleDateFormat("dd-MM-yyyy")
-                    val startDate = df_medium.format(chosenDate)
-                    edtStartDate!!.setText(startDate)
+                    val dateFormat = SimpleDateFormat("dd-MM-yyyy")
+                    val date = dateFormat.format(chosenDate)
+                    edtStartDate!!.setText(date)
                 }, year, month, day
             )
             datepicker!!.show()
@@ -158,11 +158,11 @@ class Transaction : AppCompatActivity() {
                     cal.timeInMillis = 0
                     cal[year1, monthOfYear, dayOfMonth, 0, 0] = 0
                     val chosenDate = cal.time
-                    val df_medium = SimpleDateFormat("dd-MM-yyyy")
-                    // This local shadows the property. Only the field text changes; endDate is
-                    // read from the field when Search is pressed.
-                    val startDate = df_medium.format(chosenDate)
-                    edtEndDate!!.setText(startDate)
+                    val dateFormat = SimpleDateFormat("dd-MM-yyyy")
+                    // Only the field text changes; endDate is read from the field when Search is
+                    // pressed.
+                    val date = dateFormat.format(chosenDate)
+                    edtEndDate!!.setText(date)
                 }, year, month, day
             )
             datepicker!!.show()
@@ -193,11 +193,11 @@ class Transaction : AppCompatActivity() {
 
         // Both dates come from the same instant, so the first load covers only today. They are set
         // before getBids, so its non-null reads hold.
-        val m = Date()
-        startDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(m)
+        val now = Date()
+        startDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(now)
         edtStartDate!!.setText(startDate)
 
-        endDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(m)
+        endDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(now)
         edtEndDate!!.setText(endDate)
 
         getBids()
@@ -221,8 +221,8 @@ class Transaction : AppCompatActivity() {
                         transactionRecycle!!.visibility = View.VISIBLE
                         val jsonArray = JSONArray(data.getString("result"))
                         var i = 0
-                        val l = jsonArray.length()
-                        while (i < l) {
+                        val length = jsonArray.length()
+                        while (i < length) {
                             // Every key is required. A missing key throws, which ends the loop
                             // before the adapter is replaced, so the earlier rows remain shown.
                             val item = jsonArray.getJSONObject(i)
