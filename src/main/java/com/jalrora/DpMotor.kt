@@ -564,13 +564,13 @@ class DpMotor : AppCompatActivity() , PlayAdapter.OnDeleteListener {
                     //converting response to json object
                     val obj = JSONObject(response)
 
-                    val response1 = obj.getJSONObject("data")
+                    val data = obj.getJSONObject("data")
 
                     val editor = sharedPreferences.edit()
 
-                    editor.putString("wallet", response1.optString("wallet")).apply()
+                    editor.putString("wallet", data.optString("wallet")).apply()
 
-                    var wallet_amount = response1.optString("wallet").toInt();
+                    var wallet_amount = data.optString("wallet").toInt();
 
                     if (wallet_amount>=totPoints) {
                         setBid(jsonArray)

@@ -530,13 +530,13 @@ class OddEven : AppCompatActivity(), PlayAdapter.OnDeleteListener {
     // returns "true" if store contains test (ignoring case), otherwise "false"
     fun game(test: String?, store: Array<String>): String {
         // Every element is checked, with no early exit. An empty store returns "false".
-        var sum = "false"
+        var valid = "false"
         for (i in store.indices) {
             if (store[i].equals(test, ignoreCase = true)) {
-                sum = "true"
+                valid = "true"
             }
         }
-        return sum
+        return valid
     }
 
     companion object {

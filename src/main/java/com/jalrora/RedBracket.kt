@@ -94,13 +94,13 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
         ivBack.setOnClickListener { finish() }
 
-        val b = intent.extras
-        if (b != null) {
-            gameName = b.getString("gameNm")
-            gameType = b.getString("gameType")
-            startTime = b.getString("stTime")
-            closeTime = b.getString("clTime")
-            game = b.getString("game")
+        val extras = intent.extras
+        if (extras != null) {
+            gameName = extras.getString("gameNm")
+            gameType = extras.getString("gameType")
+            startTime = extras.getString("stTime")
+            closeTime = extras.getString("clTime")
+            game = extras.getString("game")
 
             // With extras present, the session is fixed to Open, and rbOpen cannot be clicked to
             // toggle it.
@@ -566,14 +566,14 @@ class RedBracket : AppCompatActivity(), PlayAdapter.OnDeleteListener {
      * test_string matches nothing.
      */
     fun game(test_string: String?, str_array: Array<String>): String {
-        var b = "false"
+        var valid = "false"
         // Iteration over String[]
         for (s in str_array) {
             if (s.equals(test_string, ignoreCase = true)) {
-                b = "true"
+                valid = "true"
             }
         }
-        return b
+        return valid
     }
 
 

@@ -215,7 +215,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     database2.rawQuery("select * from play_game ORDER BY id DESC", null)
                 // With no staged rows an info dialog is shown and nothing is sent to the server.
                 if (c.count > 0) {
-                    var ls = JSONArray()
+                    var bids = JSONArray()
                     if (c.moveToFirst()) {
                         do {
                             val push_session =
@@ -234,25 +234,25 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
                             // Each staged row becomes one object carrying the stored phone number,
                             // game name and game type. Date and push_type are not sent.
-                            val lsnew = JSONObject()
-                            lsnew.put(
+                            val bid = JSONObject()
+                            bid.put(
                                 "phone_number",
                                 sharedPreferences.getString("mobile", "")
                             )
-                            lsnew.put("game_name", gameName)
-                            lsnew.put("game_type", gameType)
-                            lsnew.put("session", push_session)
-                            lsnew.put("open_pana", push_open_pana)
-                            lsnew.put("open_digit", push_open_digit)
-                            lsnew.put("close_pana", push_close_pana)
-                            lsnew.put("close_digit", push_close_digit)
-                            lsnew.put("points_action", push_points)
-                            ls.put(lsnew)
+                            bid.put("game_name", gameName)
+                            bid.put("game_type", gameType)
+                            bid.put("session", push_session)
+                            bid.put("open_pana", push_open_pana)
+                            bid.put("open_digit", push_open_digit)
+                            bid.put("close_pana", push_close_pana)
+                            bid.put("close_digit", push_close_digit)
+                            bid.put("points_action", push_points)
+                            bids.put(bid)
                         } while (c.moveToNext())
                     }
                     // The wallet balance is fetched and checked first, and setBid runs only from
                     // inside that response.
-                    getWallet(ls.toString())
+                    getWallet(bids.toString())
                 } else {
                     val builder = AlertDialog.Builder(this@SpMotor)
                     builder.setTitle("Info")
@@ -338,15 +338,15 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
     private fun setBid(bid_data: String) {
         val url = Config.ADD_BID
-        val stringRequestt: StringRequest = object : StringRequest(
+        val stringRequest: StringRequest = object : StringRequest(
             Method.POST, url,
             Response.Listener { response: String? ->
                 try {
-                    val jss_s = JSONObject(response!!)
-                    val st_s = jss_s.optString("msg")
+                    val responseObject = JSONObject(response!!)
+                    val msg = responseObject.optString("msg")
                     // Only a success value of "1", in any case, clears the staged bids. Any other
                     // reply keeps them so the user can submit again.
-                    if (jss_s.optString("success").equals("1", ignoreCase = true)) {
+                    if (responseObject.optString("success").equals("1", ignoreCase = true)) {
                         // loadStagedBids leaves totalPt unchanged when no rows remain, so the
                         // total is reset here before the staged rows are deleted.
                         totalPt!!.text = "" + 0.0
@@ -357,7 +357,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
 
                         val builder = AlertDialog.Builder(this@SpMotor)
                         builder.setTitle("Success !")
-                        builder.setMessage(st_s)
+                        builder.setMessage(msg)
                         builder.setPositiveButton(
                             "OK"
                         ) { dialog: DialogInterface, id: Int ->
@@ -367,7 +367,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                     } else {
                         val builder = AlertDialog.Builder(this@SpMotor)
                         builder.setTitle("Info !")
-                        builder.setMessage(jss_s.optString("msg"))
+                        builder.setMessage(responseObject.optString("msg"))
                         builder.setPositiveButton(
                             "OK"
                         ) { dialog: DialogInterface, id: Int ->
@@ -394,18 +394,18 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
         }
         // The timeout is 60 s with no retry: a bid that timed out may still have been placed, so it
         // is never sent again.
-        stringRequestt.retryPolicy = DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        requestQueue.add(stringRequestt)
+        stringRequest.retryPolicy = DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
+        requestQueue.add(stringRequest)
     }
 
     private fun getWallet(bid_data: String) {
-        val strRequestt: StringRequest = object : StringRequest(
+        val stringRequest: StringRequest = object : StringRequest(
             Method.POST, Config.WALLET_API,
             Response.Listener { response: String? ->
                 try {
-                    val jss_s = JSONObject(response!!)
+                    val responseObject = JSONObject(response!!)
                     val jsonObject =
-                        jss_s.getJSONObject("data")
+                        responseObject.getJSONObject("data")
 
                     val editor = sharedPreferences.edit()
                     editor.putString(
@@ -450,7 +450,7 @@ class SpMotor : AppCompatActivity(), PlayAdapter.OnDeleteListener {
                 return params
             }
         }
-        requestQueue.add(strRequestt)
+        requestQueue.add(stringRequest)
     }
 
     /**
